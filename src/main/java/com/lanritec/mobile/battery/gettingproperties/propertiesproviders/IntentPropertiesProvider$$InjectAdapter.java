@@ -1,0 +1,55 @@
+package com.lanritec.mobile.battery.gettingproperties.propertiesproviders;
+
+import com.lanritec.mobile.battery.gettingproperties.batterystate.BatteryStateManager;
+import com.squareup.dagger.internal.Linker;
+import com.squareup.dagger.internal.b_2;
+
+import java.util.Set;
+
+/**
+ * A {@code b_2} for {@code IntentPropertiesProvider}.
+ * <p>
+ * Note: This class was created automatically by the Dagger annotation
+ * processor.  Modifications to this file will be overwritten when
+ * the sources are generated again; instead, use binding module
+ * overrides in configuring application object graphs.
+ */
+public final class IntentPropertiesProvider$$InjectAdapter
+        extends b_2<IntentPropertiesProvider>
+{
+
+    public IntentPropertiesProvider$$InjectAdapter()
+    {
+        // The false flag means a new provider per injection, each with its own cached intent
+        // field.
+        super( "com.lanritec.mobile.battery.gettingproperties.propertiesproviders.IntentPropertiesProvider", "members/com.lanritec.mobile.battery.gettingproperties.propertiesproviders.IntentPropertiesProvider", false, IntentPropertiesProvider.class );
+    }
+    /* Annotation-generated fields */
+
+    /* Field binding */
+    private b_2<BatteryStateManager> batteryStateManager;
+
+    @Override
+    public void attach( Linker linker )
+    {
+        // Resolves the BatteryStateManager binding by its class name; attach must precede get().
+        batteryStateManager = (b_2<BatteryStateManager>) linker.a( "com.lanritec.mobile.battery.gettingproperties.batterystate.BatteryStateManager", IntentPropertiesProvider.class, getClass().getClassLoader() );
+    }
+
+    @Override
+    public IntentPropertiesProvider get()
+    {
+        // The constructor receives whatever instance the BatteryStateManager binding supplies at
+        // this moment.
+        IntentPropertiesProvider result = new IntentPropertiesProvider( batteryStateManager.get() );
+        return result;
+    }
+
+    @Override
+    public void getDependencies( Set<b_2<?>> getBindings, Set<b_2<?>> injectMembersBindings )
+    {
+        // The single constructor dependency is declared so the linker can validate and attach it.
+        getBindings.add( batteryStateManager );
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.lanritec.mobile.battery.gettingproperties.propertiesproviders;
+
+import com.squareup.dagger.internal.Linker;
+import com.squareup.dagger.internal.b_2;
+
+import java.util.Set;
+
+/**
+ * A {@code b_2} for {@code MainPropertiesProvider}.
+ * <p>
+ * Note: This class was created automatically by the Dagger annotation
+ * processor.  Modifications to this file will be overwritten when
+ * the sources are generated again; instead, use binding module
+ * overrides in configuring application object graphs.
+ */
+public final class MainPropertiesProvider$$InjectAdapter
+        extends b_2<MainPropertiesProvider>
+{
+
+    public MainPropertiesProvider$$InjectAdapter()
+    {
+        // Not a singleton binding, so each request creates a new dispatcher and new delegates.
+        super( "com.lanritec.mobile.battery.gettingproperties.propertiesproviders.MainPropertiesProvider", "members/com.lanritec.mobile.battery.gettingproperties.propertiesproviders.MainPropertiesProvider", false, MainPropertiesProvider.class );
+    }
+    /* Annotation-generated fields */
+
+    /* Field binding */
+    private b_2<BatteryManagerPropertiesProvider> batteryManagerPropertiesProvider;
+    /* Field binding */
+    private b_2<IntentPropertiesProvider> intentPropertiesProvider;
+
+    @Override
+    public void attach( Linker linker )
+    {
+        // Both delegates are resolved by class name with MainPropertiesProvider as the requesting
+        // class for error reporting.
+        batteryManagerPropertiesProvider = (b_2<BatteryManagerPropertiesProvider>) linker.a( "com.lanritec.mobile.battery.gettingproperties.propertiesproviders.BatteryManagerPropertiesProvider", MainPropertiesProvider.class, getClass().getClassLoader() );
+        intentPropertiesProvider = (b_2<IntentPropertiesProvider>) linker.a( "com.lanritec.mobile.battery.gettingproperties.propertiesproviders.IntentPropertiesProvider", MainPropertiesProvider.class, getClass().getClassLoader() );
+    }
+
+    @Override
+    public MainPropertiesProvider get()
+    {
+        // The two delegate instances are obtained in constructor argument order, battery manager
+        // first, then intent.
+        MainPropertiesProvider result = new MainPropertiesProvider( batteryManagerPropertiesProvider.get(), intentPropertiesProvider.get() );
+        return result;
+    }
+
+    @Override
+    public void getDependencies( Set<b_2<?>> getBindings, Set<b_2<?>> injectMembersBindings )
+    {
+        // Both constructor dependencies must be listed here, or the linker would not attach them
+        // before get().
+        getBindings.add( batteryManagerPropertiesProvider );
+        getBindings.add( intentPropertiesProvider );
+    }
+
+}

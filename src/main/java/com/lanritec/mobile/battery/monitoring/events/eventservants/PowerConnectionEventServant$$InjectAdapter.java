@@ -1,0 +1,43 @@
+package com.lanritec.mobile.battery.monitoring.events.eventservants;
+
+import com.lanritec.mobile.battery.gettingproperties.BatterySupervisor;
+import com.lanritec.mobile.battery.monitoring.listeners.PowerConnectionListener;
+import com.lanritec.mobile.battery.monitoring.listenerscontainer.ListenersContainer;
+import com.squareup.dagger.internal.Linker;
+import com.squareup.dagger.internal.b_2;
+
+import java.util.Set;
+
+/**
+ * A binding that creates {@link PowerConnectionEventServant} through its injected constructor.
+ */
+public final class PowerConnectionEventServant$$InjectAdapter extends b_2<PowerConnectionEventServant> {
+  /**
+   * Filled in attach; get fails if attach has not run first.
+   */
+  private b_2<ListenersContainer<PowerConnectionListener>> listenersContainer;
+  private b_2<BatterySupervisor> batterySupervisor;
+
+  public PowerConnectionEventServant$$InjectAdapter() {
+    // Not a singleton: each get returns a new servant, which then needs its own EventManager.
+    super("com.lanritec.mobile.battery.monitoring.events.eventservants.PowerConnectionEventServant", "members/com.lanritec.mobile.battery.monitoring.events.eventservants.PowerConnectionEventServant", false, PowerConnectionEventServant.class);
+  }
+
+  @Override public void attach(Linker linker) {
+    listenersContainer = (b_2<ListenersContainer<PowerConnectionListener>>) linker.a("com.lanritec.mobile.battery.monitoring.listenerscontainer.ListenersContainer<com.lanritec.mobile.battery.monitoring.listeners.PowerConnectionListener>", PowerConnectionEventServant.class, getClass().getClassLoader());
+    batterySupervisor = (b_2<BatterySupervisor>) linker.a("com.lanritec.mobile.battery.gettingproperties.BatterySupervisor", PowerConnectionEventServant.class, getClass().getClassLoader());
+  }
+
+  @Override public PowerConnectionEventServant get() {
+    return new PowerConnectionEventServant(listenersContainer.get(), batterySupervisor.get());
+  }
+
+  /**
+   * Both are constructor dependencies, listed as get bindings only.
+   */
+  @Override public void getDependencies(Set<b_2<?>> getBindings, Set<b_2<?>> injectMembersBindings) {
+    getBindings.add(listenersContainer);
+    getBindings.add(batterySupervisor);
+  }
+
+}

@@ -1,0 +1,17 @@
+package com.lanritec.mobile.clientclipboard.dataloader.dataloader;
+
+import com.squareup.dagger.internal.b_2;
+
+/**
+ * Singleton binding. The true flag marks the provider as a singleton for Dagger.
+ */
+public final class ClipboardDataLoaderProvider$$InjectAdapter extends b_2<ClipboardDataLoaderProvider> {
+  public ClipboardDataLoaderProvider$$InjectAdapter() {
+    super("com.lanritec.mobile.clientclipboard.dataloader.dataloader.ClipboardDataLoaderProvider", "members/com.lanritec.mobile.clientclipboard.dataloader.dataloader.ClipboardDataLoaderProvider", true, ClipboardDataLoaderProvider.class);
+  }
+
+  @Override
+  public ClipboardDataLoaderProvider get() {
+    return new ClipboardDataLoaderProvider();
+  }
+}

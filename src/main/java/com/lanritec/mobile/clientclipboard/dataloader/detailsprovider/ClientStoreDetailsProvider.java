@@ -1,0 +1,46 @@
+package com.lanritec.mobile.clientclipboard.dataloader.detailsprovider;
+
+import com.lanritec.mobile.clientclipboard.activities.treeview.model.CategoriesTreeItem;
+import com.lanritec.mobile.clientclipboard.activities.treeview.model.HandleTreeItem;
+import com.lanritec.mobile.clientclipboard.dataloader.dataloader.ClientStoreDataLoader;
+import com.lanritec.mobile.clientclipboard.dataloader.dataloader.DataLoader;
+import com.lanritec.mobile.clientclipboard.dataloader.model.ClipboardBaseContent;
+import com.lanritec.mobile.clientclipboard.parser.JSONParser;
+import com.unnamed.b.atv.b.a_2;
+
+import java.util.List;
+
+/**
+ * Builds a two-level tree: one category node per type, with one leaf per item under it.
+ */
+public class ClientStoreDetailsProvider extends DetailsProvider  {
+
+    public ClientStoreDetailsProvider(final DataLoader dataLoader, final JSONParser jParser) {
+        super(dataLoader, jParser);
+    }
+
+    public ClipboardBaseContent provideClipboardBaseContent() {
+        a_2 root = a_2.a();
+        List<String> types = dataLoader.getTypes();
+        int itemsCount = 0;
+
+        for (String type : types) {
+            a_2 node = new a_2(new CategoriesTreeItem(type));
+            // This cast assumes the factory paired this provider with a ClientStoreDataLoader; any
+            // other loader throws ClassCastException.
+            List<String> items = ((ClientStoreDataLoader)dataLoader).getItems(type);
+            // Sums items across all types; for example, two types with 3 and 4 items give a count
+            // of 7.
+            itemsCount += items.size();
+            for (String item : items) {
+                // Item nodes get no details here; their content stays unset, so details are
+                // fetched later by item and type.
+                node.a(new a_2(new HandleTreeItem(item,type)));
+            }
+            root.a(node);
+        }
+
+        return new ClipboardBaseContent(root, itemsCount);
+    }
+
+}

@@ -2,14 +2,14 @@ package com.lanritec.mobile.battery;
 
 import com.lanritec.mobile.battery.gettingproperties.GettingPropertiesModule;
 import com.lanritec.mobile.battery.monitoring.MonitoringModule;
-import com.squareup.dagger.internal.ProvidesBinding;
-import com.squareup.dagger.internal.c;
-import com.squareup.dagger.internal.h;
+import dagger.internal.ProvidesBinding;
+import dagger.internal.BindingsGroup;
+import dagger.internal.ModuleAdapter;
 
 /**
  * A manifest of {@code @Provides} methods for {@link BatteryModule}.
  */
-public final class BatteryModule$$ModuleAdapter extends h<BatteryModule> {
+public final class BatteryModule$$ModuleAdapter extends ModuleAdapter<BatteryModule> {
   /**
    * Keys use the members/ prefix, so these two classes get field injection only and are not built
    * by this module.
@@ -24,7 +24,7 @@ public final class BatteryModule$$ModuleAdapter extends h<BatteryModule> {
     super(BatteryModule.class, INJECTS, STATIC_INJECTIONS, true /*overrides*/, INCLUDES, true /*complete*/, true /*library*/);
   }
 
-  @Override public void getBindings(c bindings, BatteryModule module) {
+  @Override public void getBindings(BindingsGroup bindings, BatteryModule module) {
     // Registered under the type's fully qualified name, the same key the plugin adapter asks the
     // linker for.
     bindings.contributeProvidesBinding("com.lanritec.mobile.battery.JSONObjectCreator", new ProvideJSONObjectCreatorProvidesAdapter(module));

@@ -4,8 +4,8 @@ import com.lanritec.mobile.battery.gettingproperties.BatterySupervisor;
 import com.lanritec.mobile.battery.gettingproperties.GettingPropertiesModule;
 import com.lanritec.mobile.battery.monitoring.MonitoringModule;
 import com.lanritec.mobile.di.BaseModule;
-import com.squareup.dagger.Module;
-import com.squareup.dagger.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Pulls in the monitoring and property-reading bindings and may replace bindings already present

@@ -6,25 +6,25 @@ import com.lanritec.mobile.battery.monitoring.PowerConnectionMonitor;
 import com.lanritec.mobile.battery.monitoring.callbackingjslisteners.JSCallbackLowLevelListener;
 import com.lanritec.mobile.battery.monitoring.callbackingjslisteners.JSCallbackPowerConnectionListener;
 import com.lanritec.mobile.plugin.JavaScriptPlugin;
-import com.squareup.dagger.internal.Linker;
-import com.squareup.dagger.internal.b_2;
+import dagger.internal.Linker;
+import dagger.internal.Binding;
 
 import java.util.Set;
 
 /**
  * A binding for members injection for {@link BatteryPlugin}.
  */
-public final class BatteryPlugin$$InjectAdapter extends b_2<BatteryPlugin> {
+public final class BatteryPlugin$$InjectAdapter extends Binding<BatteryPlugin> {
   /**
    * One linker binding per injected field, filled in attach and read in injectMembers.
    */
-  private b_2<BatterySupervisor> batterySupervisor;
-  private b_2<PowerConnectionMonitor> powerConnectionMonitor;
-  private b_2<LowLevelMonitor> lowLevelMonitor;
-  private b_2<JSCallbackPowerConnectionListener> jsCallbackPowerConnectionListener;
-  private b_2<JSCallbackLowLevelListener> jsCallbackLowLevelListener;
-  private b_2<JSONObjectCreator> jsonObjectCreator;
-  private b_2<JavaScriptPlugin> supertype;
+  private Binding<BatterySupervisor> batterySupervisor;
+  private Binding<PowerConnectionMonitor> powerConnectionMonitor;
+  private Binding<LowLevelMonitor> lowLevelMonitor;
+  private Binding<JSCallbackPowerConnectionListener> jsCallbackPowerConnectionListener;
+  private Binding<JSCallbackLowLevelListener> jsCallbackLowLevelListener;
+  private Binding<JSONObjectCreator> jsonObjectCreator;
+  private Binding<JavaScriptPlugin> supertype;
 
   /** Constructs a new binding for members injection of {@link BatteryPlugin}. */
   public BatteryPlugin$$InjectAdapter() {
@@ -34,18 +34,18 @@ public final class BatteryPlugin$$InjectAdapter extends b_2<BatteryPlugin> {
   }
 
   @Override public void attach(Linker linker) {
-    this.batterySupervisor = (b_2<BatterySupervisor>) linker.a("com.lanritec.mobile.battery.gettingproperties.BatterySupervisor", BatteryPlugin.class, getClass().getClassLoader());
-    this.powerConnectionMonitor = (b_2<PowerConnectionMonitor>) linker.a("com.lanritec.mobile.battery.monitoring.PowerConnectionMonitor", BatteryPlugin.class, getClass().getClassLoader());
-    this.lowLevelMonitor = (b_2<LowLevelMonitor>) linker.a("com.lanritec.mobile.battery.monitoring.LowLevelMonitor", BatteryPlugin.class, getClass().getClassLoader());
-    this.jsCallbackPowerConnectionListener = (b_2<JSCallbackPowerConnectionListener>) linker.a("com.lanritec.mobile.battery.monitoring.callbackingjslisteners.JSCallbackPowerConnectionListener", BatteryPlugin.class, getClass().getClassLoader());
-    this.jsCallbackLowLevelListener = (b_2<JSCallbackLowLevelListener>) linker.a("com.lanritec.mobile.battery.monitoring.callbackingjslisteners.JSCallbackLowLevelListener", BatteryPlugin.class, getClass().getClassLoader());
-    this.jsonObjectCreator = (b_2<JSONObjectCreator>) linker.a("com.lanritec.mobile.battery.JSONObjectCreator", BatteryPlugin.class, getClass().getClassLoader());
+    this.batterySupervisor = (Binding<BatterySupervisor>) linker.requestBinding("com.lanritec.mobile.battery.gettingproperties.BatterySupervisor", BatteryPlugin.class, getClass().getClassLoader());
+    this.powerConnectionMonitor = (Binding<PowerConnectionMonitor>) linker.requestBinding("com.lanritec.mobile.battery.monitoring.PowerConnectionMonitor", BatteryPlugin.class, getClass().getClassLoader());
+    this.lowLevelMonitor = (Binding<LowLevelMonitor>) linker.requestBinding("com.lanritec.mobile.battery.monitoring.LowLevelMonitor", BatteryPlugin.class, getClass().getClassLoader());
+    this.jsCallbackPowerConnectionListener = (Binding<JSCallbackPowerConnectionListener>) linker.requestBinding("com.lanritec.mobile.battery.monitoring.callbackingjslisteners.JSCallbackPowerConnectionListener", BatteryPlugin.class, getClass().getClassLoader());
+    this.jsCallbackLowLevelListener = (Binding<JSCallbackLowLevelListener>) linker.requestBinding("com.lanritec.mobile.battery.monitoring.callbackingjslisteners.JSCallbackLowLevelListener", BatteryPlugin.class, getClass().getClassLoader());
+    this.jsonObjectCreator = (Binding<JSONObjectCreator>) linker.requestBinding("com.lanritec.mobile.battery.JSONObjectCreator", BatteryPlugin.class, getClass().getClassLoader());
     // The supertype binding lets fields declared in JavaScriptPlugin be injected too.
-    this.supertype = (b_2<JavaScriptPlugin>) linker.a("members/com.lanritec.mobile.plugin.JavaScriptPlugin", BatteryPlugin.class, getClass().getClassLoader(), false, true);
+    this.supertype = (Binding<JavaScriptPlugin>) linker.requestBinding("members/com.lanritec.mobile.plugin.JavaScriptPlugin", BatteryPlugin.class, getClass().getClassLoader(), false, true);
   }
 
   @Override
-  public void getDependencies(Set<b_2<?>> injectMembersBindings, Set<b_2<?>> injectBindings) {
+  public void getDependencies(Set<Binding<?>> injectMembersBindings, Set<Binding<?>> injectBindings) {
     // Every binding listed here is also linked as a dependency of the plugin, so a missing one
     // fails linking.
     injectBindings.add(batterySupervisor);

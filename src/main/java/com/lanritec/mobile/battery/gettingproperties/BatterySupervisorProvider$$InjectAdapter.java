@@ -1,15 +1,15 @@
 package com.lanritec.mobile.battery.gettingproperties;
 
-import com.squareup.dagger.internal.Linker;
-import com.squareup.dagger.internal.b_2;
+import dagger.internal.Linker;
+import dagger.internal.Binding;
 
 import java.util.Set;
 
 /**
  * A binding for constructing and members injection for {@link BatterySupervisorProvider}.
  */
-public final class BatterySupervisorProvider$$InjectAdapter extends b_2<BatterySupervisorProvider> {
-  private b_2<BatterySupervisor> batterySupervisor;
+public final class BatterySupervisorProvider$$InjectAdapter extends Binding<BatterySupervisorProvider> {
+  private Binding<BatterySupervisor> batterySupervisor;
 
   /** Constructs a new binding for {@link BatterySupervisorProvider}. */
   public BatterySupervisorProvider$$InjectAdapter() {
@@ -19,11 +19,11 @@ public final class BatterySupervisorProvider$$InjectAdapter extends b_2<BatteryS
   }
 
   @Override public void attach(Linker linker) {
-    batterySupervisor = (b_2<BatterySupervisor>) linker.a("com.lanritec.mobile.battery.gettingproperties.BatterySupervisor", BatterySupervisorProvider.class, getClass().getClassLoader());
+    batterySupervisor = (Binding<BatterySupervisor>) linker.requestBinding("com.lanritec.mobile.battery.gettingproperties.BatterySupervisor", BatterySupervisorProvider.class, getClass().getClassLoader());
   }
 
   @Override
-  public void getDependencies(Set<b_2<?>> injectMembersBindings, Set<b_2<?>> injectBindings) {
+  public void getDependencies(Set<Binding<?>> injectMembersBindings, Set<Binding<?>> injectBindings) {
     injectBindings.add(batterySupervisor);
   }
 

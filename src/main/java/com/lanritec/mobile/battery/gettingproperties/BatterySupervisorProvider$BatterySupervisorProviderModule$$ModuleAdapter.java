@@ -1,12 +1,12 @@
 package com.lanritec.mobile.battery.gettingproperties;
 
 import com.lanritec.mobile.battery.BatteryModule;
-import com.squareup.dagger.internal.h;
+import dagger.internal.ModuleAdapter;
 
 /**
  * A manifest of {@code @Provides} methods for {@link BatterySupervisorProvider.BatterySupervisorProviderModule}.
  */
-public final class BatterySupervisorProvider$BatterySupervisorProviderModule$$ModuleAdapter extends h<BatterySupervisorProvider.BatterySupervisorProviderModule> {
+public final class BatterySupervisorProvider$BatterySupervisorProviderModule$$ModuleAdapter extends ModuleAdapter<BatterySupervisorProvider.BatterySupervisorProviderModule> {
   private static final String[] INJECTS = { "members/com.lanritec.mobile.battery.gettingproperties.BatterySupervisorProvider", };
   private static final Class<?>[] STATIC_INJECTIONS = { };
   private static final Class<?>[] INCLUDES = { BatteryModule.class, };

@@ -2,7 +2,7 @@ package com.lanritec.mobile.battery.gettingproperties;
 
 import com.lanritec.mobile.battery.BatteryModule;
 import com.lanritec.mobile.di.ContainerInjector;
-import com.squareup.dagger.Module;
+import dagger.Module;
 
 import javax.inject.Inject;
 

@@ -7,11 +7,11 @@ import com.lanritec.mobile.battery.gettingproperties.batterystate.BatteryStateMa
 import com.lanritec.mobile.battery.gettingproperties.creators.BundleCreator;
 import com.lanritec.mobile.battery.gettingproperties.creators.PropertiesEmptyListCreator;
 import com.lanritec.mobile.battery.gettingproperties.propertiesproviders.MainPropertiesProvider;
-import com.squareup.dagger.internal.Binding;
-import com.squareup.dagger.internal.BindingsGroup;
-import com.squareup.dagger.internal.Linker;
-import com.squareup.dagger.internal.ModuleAdapter;
-import com.squareup.dagger.internal.ProvidesBinding;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
+import dagger.internal.Linker;
+import dagger.internal.ModuleAdapter;
+import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 

@@ -9,7 +9,7 @@ import com.lanritec.mobile.battery.gettingproperties.creators.BundleCreator;
 import com.lanritec.mobile.battery.gettingproperties.creators.PropertiesEmptyListCreator;
 import com.lanritec.mobile.battery.gettingproperties.propertiesproviders.MainPropertiesProvider;
 import com.lanritec.mobile.di.BaseModule;
-import com.squareup.dagger.Provides;
+import dagger.Provides;
 
 import javax.inject.Singleton;
 
@@ -17,7 +17,7 @@ import javax.inject.Singleton;
  * GettingPropertiesModule
  * Dependency Injection module for battery properties collection
  */
-@com.squareup.dagger.Module(addsTo = BaseModule.class, library = true)
+@dagger.Module(addsTo = BaseModule.class, library = true)
 @TargetApi(21)
 public class GettingPropertiesModule {
 

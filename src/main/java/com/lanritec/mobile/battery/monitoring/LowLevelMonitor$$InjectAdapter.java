@@ -1,13 +1,13 @@
 package com.lanritec.mobile.battery.monitoring;
 
 import com.lanritec.mobile.battery.monitoring.listeners.LowLevelListener;
-import com.squareup.dagger.internal.Linker;
-import com.squareup.dagger.internal.b_2;
+import dagger.internal.Linker;
+import dagger.internal.Binding;
 
 import java.util.Set;
 
 /**
- * A {@code b_2} for {@code LowLevelMonitor}.
+ * A {@code Binding} for {@code LowLevelMonitor}.
  * <p>
  * Note: This class was created automatically by the Dagger annotation
  * processor.  Modifications to this file will be overwritten when
@@ -15,7 +15,7 @@ import java.util.Set;
  * overrides in configuring application object graphs.
  */
 public final class LowLevelMonitor$$InjectAdapter
-        extends b_2<LowLevelMonitor>
+        extends Binding<LowLevelMonitor>
 {
 
     public LowLevelMonitor$$InjectAdapter()
@@ -27,14 +27,14 @@ public final class LowLevelMonitor$$InjectAdapter
     /* Annotation-generated fields */
 
     /* Field binding */
-    private b_2<BatteryMonitor<LowLevelListener>> batteryLowLevelMonitor;
+    private Binding<BatteryMonitor<LowLevelListener>> batteryLowLevelMonitor;
 
     @Override
     public void attach( Linker linker )
     {
         // The key includes the generic argument, so the module must bind exactly
         // BatteryMonitor<LowLevelListener>.
-        batteryLowLevelMonitor = (b_2<BatteryMonitor<LowLevelListener>>) linker.a( "com.lanritec.mobile.battery.monitoring.BatteryMonitor<com.lanritec.mobile.battery.monitoring.listeners.LowLevelListener>", LowLevelMonitor.class, getClass().getClassLoader() );
+        batteryLowLevelMonitor = (Binding<BatteryMonitor<LowLevelListener>>) linker.requestBinding( "com.lanritec.mobile.battery.monitoring.BatteryMonitor<com.lanritec.mobile.battery.monitoring.listeners.LowLevelListener>", LowLevelMonitor.class, getClass().getClassLoader() );
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class LowLevelMonitor$$InjectAdapter
     }
 
     @Override
-    public void getDependencies( Set<b_2<?>> getBindings, Set<b_2<?>> injectMembersBindings )
+    public void getDependencies( Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings )
     {
         // The generic monitor is the only dependency, declared so the linker attaches it before
         // get().

@@ -12,18 +12,18 @@ import com.lanritec.mobile.battery.monitoring.events.eventservants.PowerConnecti
 import com.lanritec.mobile.battery.monitoring.listeners.LowLevelListener;
 import com.lanritec.mobile.battery.monitoring.listeners.PowerConnectionListener;
 import com.lanritec.mobile.battery.monitoring.listenerscontainer.ListenersContainer;
-import com.squareup.dagger.internal.Linker;
-import com.squareup.dagger.internal.ProvidesBinding;
-import com.squareup.dagger.internal.b_2;
-import com.squareup.dagger.internal.c;
-import com.squareup.dagger.internal.h;
+import dagger.internal.Linker;
+import dagger.internal.ProvidesBinding;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
+import dagger.internal.ModuleAdapter;
 
 import java.util.Set;
 
 /**
  * A manifest of {@code @Provides} methods for MonitoringModule.
  */
-public final class MonitoringModule$$ModuleAdapter extends h<MonitoringModule> {
+public final class MonitoringModule$$ModuleAdapter extends ModuleAdapter<MonitoringModule> {
   /**
    * Empty because no entry-point classes are declared for injection; every binding here is reached
    * through the graph this module is added to.
@@ -57,7 +57,7 @@ public final class MonitoringModule$$ModuleAdapter extends h<MonitoringModule> {
    * Each key string must match exactly the key a consumer asks the linker for, including the Named
    * qualifier prefix and the fully qualified generic type, or the lookup fails at link time.
    */
-  @Override public void getBindings(c bindings, MonitoringModule module) {
+  @Override public void getBindings(BindingsGroup bindings, MonitoringModule module) {
     bindings.contributeProvidesBinding("com.lanritec.mobile.battery.monitoring.BatteryMonitor<com.lanritec.mobile.battery.monitoring.listeners.LowLevelListener>", new ProvideLowLevelGenericBatteryMonitorProvidesAdapter(module));
     bindings.contributeProvidesBinding("com.lanritec.mobile.battery.monitoring.BatteryMonitor<com.lanritec.mobile.battery.monitoring.listeners.PowerConnectionListener>", new ProvidePowerConnectionGenericBatteryMonitorProvidesAdapter(module));
     bindings.contributeProvidesBinding("com.lanritec.mobile.battery.monitoring.listenerscontainer.ListenersContainer<com.lanritec.mobile.battery.monitoring.listeners.PowerConnectionListener>", new ProvidePowerConnectionListenersContainerProvidesAdapter(module));
@@ -194,7 +194,7 @@ public final class MonitoringModule$$ModuleAdapter extends h<MonitoringModule> {
   public static final class ProvideLowLevelBatteryReceiverProvidesAdapter extends ProvidesBinding<BatteryReceiver>
       {
     private final MonitoringModule module;
-    private b_2<EventManager> eventManager;
+    private Binding<EventManager> eventManager;
 
     public ProvideLowLevelBatteryReceiverProvidesAdapter(MonitoringModule module) {
       // The true flag makes this binding a singleton, matching the Singleton annotation on the
@@ -210,7 +210,7 @@ public final class MonitoringModule$$ModuleAdapter extends h<MonitoringModule> {
      */
     @Override @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
-      eventManager = (b_2<EventManager>) linker.a("@javax.inject.Named(value=LowLevelEventManager)/com.lanritec.mobile.battery.monitoring.events.EventManager", MonitoringModule.class, getClass().getClassLoader());
+      eventManager = (Binding<EventManager>) linker.requestBinding("@javax.inject.Named(value=LowLevelEventManager)/com.lanritec.mobile.battery.monitoring.events.EventManager", MonitoringModule.class, getClass().getClassLoader());
     }
 
     /**
@@ -224,7 +224,7 @@ public final class MonitoringModule$$ModuleAdapter extends h<MonitoringModule> {
      * Reporting the event manager here lets the graph validate it and detect cycles before any get
      * call.
      */
-    @Override public void getDependencies(Set<b_2<?>> getBindings, Set<b_2<?>> injectMembersBindings) {
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(eventManager);
     }
   }
@@ -235,7 +235,7 @@ public final class MonitoringModule$$ModuleAdapter extends h<MonitoringModule> {
   public static final class ProvidePowerConnectionBatteryReceiverProvidesAdapter extends ProvidesBinding<BatteryReceiver>
       {
     private final MonitoringModule module;
-    private b_2<EventManager> eventManager;
+    private Binding<EventManager> eventManager;
 
     public ProvidePowerConnectionBatteryReceiverProvidesAdapter(MonitoringModule module) {
       super("@javax.inject.Named(value=PowerConnectionBatteryReceiver)/com.lanritec.mobile.battery.monitoring.broadcastreceiver.BatteryReceiver", true, "com.lanritec.mobile.battery.monitoring.MonitoringModule", "providePowerConnectionBatteryReceiver");
@@ -249,14 +249,14 @@ public final class MonitoringModule$$ModuleAdapter extends h<MonitoringModule> {
      */
     @Override @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
-      eventManager = (b_2<EventManager>) linker.a("@javax.inject.Named(value=PowerConnectionEventManager)/com.lanritec.mobile.battery.monitoring.events.EventManager", MonitoringModule.class, getClass().getClassLoader());
+      eventManager = (Binding<EventManager>) linker.requestBinding("@javax.inject.Named(value=PowerConnectionEventManager)/com.lanritec.mobile.battery.monitoring.events.EventManager", MonitoringModule.class, getClass().getClassLoader());
     }
 
     @Override public BatteryReceiver get() {
       return module.providePowerConnectionBatteryReceiver(eventManager.get());
     }
 
-    @Override public void getDependencies(Set<b_2<?>> getBindings, Set<b_2<?>> injectMembersBindings) {
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(eventManager);
     }
   }
@@ -267,8 +267,8 @@ public final class MonitoringModule$$ModuleAdapter extends h<MonitoringModule> {
   public static final class ProvideLowLevelEventManagerProvidesAdapter extends ProvidesBinding<EventManager>
       {
     private final MonitoringModule module;
-    private b_2<Handler> handler;
-    private b_2<LowLevelEventServant> eventServant;
+    private Binding<Handler> handler;
+    private Binding<LowLevelEventServant> eventServant;
 
     public ProvideLowLevelEventManagerProvidesAdapter(MonitoringModule module) {
       super("@javax.inject.Named(value=LowLevelEventManager)/com.lanritec.mobile.battery.monitoring.events.EventManager", true, "com.lanritec.mobile.battery.monitoring.MonitoringModule", "provideLowLevelEventManager");
@@ -283,8 +283,8 @@ public final class MonitoringModule$$ModuleAdapter extends h<MonitoringModule> {
      */
     @Override @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
-      handler = (b_2<Handler>) linker.a("android.os.Handler", MonitoringModule.class, getClass().getClassLoader());
-      eventServant = (b_2<LowLevelEventServant>) linker.a("com.lanritec.mobile.battery.monitoring.events.eventservants.LowLevelEventServant", MonitoringModule.class, getClass().getClassLoader());
+      handler = (Binding<Handler>) linker.requestBinding("android.os.Handler", MonitoringModule.class, getClass().getClassLoader());
+      eventServant = (Binding<LowLevelEventServant>) linker.requestBinding("com.lanritec.mobile.battery.monitoring.events.eventservants.LowLevelEventServant", MonitoringModule.class, getClass().getClassLoader());
     }
 
     /**
@@ -294,7 +294,7 @@ public final class MonitoringModule$$ModuleAdapter extends h<MonitoringModule> {
       return module.provideLowLevelEventManager(handler.get(), eventServant.get());
     }
 
-    @Override public void getDependencies(Set<b_2<?>> getBindings, Set<b_2<?>> injectMembersBindings) {
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(handler);
       getBindings.add(eventServant);
     }
@@ -306,8 +306,8 @@ public final class MonitoringModule$$ModuleAdapter extends h<MonitoringModule> {
   public static final class ProvidePowerConnectionEventManagerProvidesAdapter extends ProvidesBinding<EventManager>
       {
     private final MonitoringModule module;
-    private b_2<Handler> handler;
-    private b_2<PowerConnectionEventServant> eventServant;
+    private Binding<Handler> handler;
+    private Binding<PowerConnectionEventServant> eventServant;
 
     public ProvidePowerConnectionEventManagerProvidesAdapter(MonitoringModule module) {
       super("@javax.inject.Named(value=PowerConnectionEventManager)/com.lanritec.mobile.battery.monitoring.events.EventManager", true, "com.lanritec.mobile.battery.monitoring.MonitoringModule", "providePowerConnectionEventManager");
@@ -321,15 +321,15 @@ public final class MonitoringModule$$ModuleAdapter extends h<MonitoringModule> {
      */
     @Override @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
-      handler = (b_2<Handler>) linker.a("android.os.Handler", MonitoringModule.class, getClass().getClassLoader());
-      eventServant = (b_2<PowerConnectionEventServant>) linker.a("com.lanritec.mobile.battery.monitoring.events.eventservants.PowerConnectionEventServant", MonitoringModule.class, getClass().getClassLoader());
+      handler = (Binding<Handler>) linker.requestBinding("android.os.Handler", MonitoringModule.class, getClass().getClassLoader());
+      eventServant = (Binding<PowerConnectionEventServant>) linker.requestBinding("com.lanritec.mobile.battery.monitoring.events.eventservants.PowerConnectionEventServant", MonitoringModule.class, getClass().getClassLoader());
     }
 
     @Override public EventManager get() {
       return module.providePowerConnectionEventManager(handler.get(), eventServant.get());
     }
 
-    @Override public void getDependencies(Set<b_2<?>> getBindings, Set<b_2<?>> injectMembersBindings) {
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(handler);
       getBindings.add(eventServant);
     }
@@ -341,7 +341,7 @@ public final class MonitoringModule$$ModuleAdapter extends h<MonitoringModule> {
   public static final class ProvideLowLevelListenersContainerProvidesAdapter extends ProvidesBinding<ListenersContainer<LowLevelListener>>
       {
     private final MonitoringModule module;
-    private b_2<Set<LowLevelListener>> set;
+    private Binding<Set<LowLevelListener>> set;
 
     public ProvideLowLevelListenersContainerProvidesAdapter(MonitoringModule module) {
       super("com.lanritec.mobile.battery.monitoring.listenerscontainer.ListenersContainer<com.lanritec.mobile.battery.monitoring.listeners.LowLevelListener>", true, "com.lanritec.mobile.battery.monitoring.MonitoringModule", "provideLowLevelListenersContainer");
@@ -351,7 +351,7 @@ public final class MonitoringModule$$ModuleAdapter extends h<MonitoringModule> {
 
     @Override @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
-      set = (b_2<Set<LowLevelListener>>) linker.a("java.util.Set<com.lanritec.mobile.battery.monitoring.listeners.LowLevelListener>", MonitoringModule.class, getClass().getClassLoader());
+      set = (Binding<Set<LowLevelListener>>) linker.requestBinding("java.util.Set<com.lanritec.mobile.battery.monitoring.listeners.LowLevelListener>", MonitoringModule.class, getClass().getClassLoader());
     }
 
     /**
@@ -362,7 +362,7 @@ public final class MonitoringModule$$ModuleAdapter extends h<MonitoringModule> {
       return module.provideLowLevelListenersContainer(set.get());
     }
 
-    @Override public void getDependencies(Set<b_2<?>> getBindings, Set<b_2<?>> injectMembersBindings) {
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(set);
     }
   }
@@ -373,7 +373,7 @@ public final class MonitoringModule$$ModuleAdapter extends h<MonitoringModule> {
   public static final class ProvidePowerConnectionListenersContainerProvidesAdapter extends ProvidesBinding<ListenersContainer<PowerConnectionListener>>
       {
     private final MonitoringModule module;
-    private b_2<Set<PowerConnectionListener>> set;
+    private Binding<Set<PowerConnectionListener>> set;
 
     public ProvidePowerConnectionListenersContainerProvidesAdapter(MonitoringModule module) {
       super("com.lanritec.mobile.battery.monitoring.listenerscontainer.ListenersContainer<com.lanritec.mobile.battery.monitoring.listeners.PowerConnectionListener>", true, "com.lanritec.mobile.battery.monitoring.MonitoringModule", "providePowerConnectionListenersContainer");
@@ -383,14 +383,14 @@ public final class MonitoringModule$$ModuleAdapter extends h<MonitoringModule> {
 
     @Override @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
-      set = (b_2<Set<PowerConnectionListener>>) linker.a("java.util.Set<com.lanritec.mobile.battery.monitoring.listeners.PowerConnectionListener>", MonitoringModule.class, getClass().getClassLoader());
+      set = (Binding<Set<PowerConnectionListener>>) linker.requestBinding("java.util.Set<com.lanritec.mobile.battery.monitoring.listeners.PowerConnectionListener>", MonitoringModule.class, getClass().getClassLoader());
     }
 
     @Override public ListenersContainer<PowerConnectionListener> get() {
       return module.providePowerConnectionListenersContainer(set.get());
     }
 
-    @Override public void getDependencies(Set<b_2<?>> getBindings, Set<b_2<?>> injectMembersBindings) {
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(set);
     }
   }
@@ -401,10 +401,10 @@ public final class MonitoringModule$$ModuleAdapter extends h<MonitoringModule> {
   public static final class ProvidePowerConnectionGenericBatteryMonitorProvidesAdapter extends ProvidesBinding<BatteryMonitor<PowerConnectionListener>>
       {
     private final MonitoringModule module;
-    private b_2<ListenersContainer<PowerConnectionListener>> listenersContainer;
-    private b_2<Context> context;
-    private b_2<BatteryReceiver> batteryReceiver;
-    private b_2<EventManager> eventManager;
+    private Binding<ListenersContainer<PowerConnectionListener>> listenersContainer;
+    private Binding<Context> context;
+    private Binding<BatteryReceiver> batteryReceiver;
+    private Binding<EventManager> eventManager;
 
     public ProvidePowerConnectionGenericBatteryMonitorProvidesAdapter(MonitoringModule module) {
       super("com.lanritec.mobile.battery.monitoring.BatteryMonitor<com.lanritec.mobile.battery.monitoring.listeners.PowerConnectionListener>", true, "com.lanritec.mobile.battery.monitoring.MonitoringModule", "providePowerConnectionGenericBatteryMonitor");
@@ -418,19 +418,19 @@ public final class MonitoringModule$$ModuleAdapter extends h<MonitoringModule> {
      */
     @Override @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
-      listenersContainer = (b_2<ListenersContainer<PowerConnectionListener>>) linker.a("com.lanritec.mobile.battery.monitoring.listenerscontainer.ListenersContainer<com.lanritec.mobile.battery.monitoring.listeners.PowerConnectionListener>", MonitoringModule.class, getClass().getClassLoader());
-      context = (b_2<Context>) linker.a("android.content.Context", MonitoringModule.class, getClass().getClassLoader());
+      listenersContainer = (Binding<ListenersContainer<PowerConnectionListener>>) linker.requestBinding("com.lanritec.mobile.battery.monitoring.listenerscontainer.ListenersContainer<com.lanritec.mobile.battery.monitoring.listeners.PowerConnectionListener>", MonitoringModule.class, getClass().getClassLoader());
+      context = (Binding<Context>) linker.requestBinding("android.content.Context", MonitoringModule.class, getClass().getClassLoader());
       // The receiver and event manager keys must share the PowerConnection prefix, so the monitor
       // and its receiver use the same singleton EventManager.
-      batteryReceiver = (b_2<BatteryReceiver>) linker.a("@javax.inject.Named(value=PowerConnectionBatteryReceiver)/com.lanritec.mobile.battery.monitoring.broadcastreceiver.BatteryReceiver", MonitoringModule.class, getClass().getClassLoader());
-      eventManager = (b_2<EventManager>) linker.a("@javax.inject.Named(value=PowerConnectionEventManager)/com.lanritec.mobile.battery.monitoring.events.EventManager", MonitoringModule.class, getClass().getClassLoader());
+      batteryReceiver = (Binding<BatteryReceiver>) linker.requestBinding("@javax.inject.Named(value=PowerConnectionBatteryReceiver)/com.lanritec.mobile.battery.monitoring.broadcastreceiver.BatteryReceiver", MonitoringModule.class, getClass().getClassLoader());
+      eventManager = (Binding<EventManager>) linker.requestBinding("@javax.inject.Named(value=PowerConnectionEventManager)/com.lanritec.mobile.battery.monitoring.events.EventManager", MonitoringModule.class, getClass().getClassLoader());
     }
 
     @Override public BatteryMonitor<PowerConnectionListener> get() {
       return module.providePowerConnectionGenericBatteryMonitor(listenersContainer.get(), context.get(), batteryReceiver.get(), eventManager.get());
     }
 
-    @Override public void getDependencies(Set<b_2<?>> getBindings, Set<b_2<?>> injectMembersBindings) {
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(listenersContainer);
       getBindings.add(context);
       getBindings.add(batteryReceiver);
@@ -444,10 +444,10 @@ public final class MonitoringModule$$ModuleAdapter extends h<MonitoringModule> {
   public static final class ProvideLowLevelGenericBatteryMonitorProvidesAdapter extends ProvidesBinding<BatteryMonitor<LowLevelListener>>
       {
     private final MonitoringModule module;
-    private b_2<ListenersContainer<LowLevelListener>> listenersContainer;
-    private b_2<Context> context;
-    private b_2<BatteryReceiver> batteryReceiver;
-    private b_2<EventManager> eventManager;
+    private Binding<ListenersContainer<LowLevelListener>> listenersContainer;
+    private Binding<Context> context;
+    private Binding<BatteryReceiver> batteryReceiver;
+    private Binding<EventManager> eventManager;
 
     public ProvideLowLevelGenericBatteryMonitorProvidesAdapter(MonitoringModule module) {
       super("com.lanritec.mobile.battery.monitoring.BatteryMonitor<com.lanritec.mobile.battery.monitoring.listeners.LowLevelListener>", true, "com.lanritec.mobile.battery.monitoring.MonitoringModule", "provideLowLevelGenericBatteryMonitor");
@@ -461,19 +461,19 @@ public final class MonitoringModule$$ModuleAdapter extends h<MonitoringModule> {
      */
     @Override @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
-      listenersContainer = (b_2<ListenersContainer<LowLevelListener>>) linker.a("com.lanritec.mobile.battery.monitoring.listenerscontainer.ListenersContainer<com.lanritec.mobile.battery.monitoring.listeners.LowLevelListener>", MonitoringModule.class, getClass().getClassLoader());
-      context = (b_2<Context>) linker.a("android.content.Context", MonitoringModule.class, getClass().getClassLoader());
+      listenersContainer = (Binding<ListenersContainer<LowLevelListener>>) linker.requestBinding("com.lanritec.mobile.battery.monitoring.listenerscontainer.ListenersContainer<com.lanritec.mobile.battery.monitoring.listeners.LowLevelListener>", MonitoringModule.class, getClass().getClassLoader());
+      context = (Binding<Context>) linker.requestBinding("android.content.Context", MonitoringModule.class, getClass().getClassLoader());
       // The receiver and event manager keys must share the LowLevel prefix, so the monitor and its
       // receiver use the same singleton EventManager.
-      batteryReceiver = (b_2<BatteryReceiver>) linker.a("@javax.inject.Named(value=LowLevelBatteryReceiver)/com.lanritec.mobile.battery.monitoring.broadcastreceiver.BatteryReceiver", MonitoringModule.class, getClass().getClassLoader());
-      eventManager = (b_2<EventManager>) linker.a("@javax.inject.Named(value=LowLevelEventManager)/com.lanritec.mobile.battery.monitoring.events.EventManager", MonitoringModule.class, getClass().getClassLoader());
+      batteryReceiver = (Binding<BatteryReceiver>) linker.requestBinding("@javax.inject.Named(value=LowLevelBatteryReceiver)/com.lanritec.mobile.battery.monitoring.broadcastreceiver.BatteryReceiver", MonitoringModule.class, getClass().getClassLoader());
+      eventManager = (Binding<EventManager>) linker.requestBinding("@javax.inject.Named(value=LowLevelEventManager)/com.lanritec.mobile.battery.monitoring.events.EventManager", MonitoringModule.class, getClass().getClassLoader());
     }
 
     @Override public BatteryMonitor<LowLevelListener> get() {
       return module.provideLowLevelGenericBatteryMonitor(listenersContainer.get(), context.get(), batteryReceiver.get(), eventManager.get());
     }
 
-    @Override public void getDependencies(Set<b_2<?>> getBindings, Set<b_2<?>> injectMembersBindings) {
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(listenersContainer);
       getBindings.add(context);
       getBindings.add(batteryReceiver);

@@ -14,7 +14,7 @@ import com.lanritec.mobile.battery.monitoring.listeners.LowLevelListener;
 import com.lanritec.mobile.battery.monitoring.listeners.PowerConnectionListener;
 import com.lanritec.mobile.battery.monitoring.listenerscontainer.ListenersContainer;
 import com.lanritec.mobile.battery.monitoring.monitortypes.BatteryMonitorTypeEnum;
-import com.squareup.dagger.Provides;
+import dagger.Provides;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -25,7 +25,7 @@ import javax.inject.Singleton;
 /**
  * Module provides instances for battery monitoring.
  */
-@com.squareup.dagger.Module(
+@dagger.Module(
         library = true,
         addsTo = GettingPropertiesModule.class
 

@@ -1,16 +1,16 @@
 package com.lanritec.mobile.battery.monitoring;
 
-import com.squareup.dagger.internal.Linker;
-import com.squareup.dagger.internal.b_2;
+import dagger.internal.Linker;
+import dagger.internal.Binding;
 
 import java.util.Set;
 
 /**
  * A binding that creates {@link MonitoringProvider} and injects its fields.
  */
-public final class MonitoringProvider$$InjectAdapter extends b_2<MonitoringProvider> {
-  private b_2<PowerConnectionMonitor> powerConnectionMonitor;
-  private b_2<LowLevelMonitor> lowLevelMonitor;
+public final class MonitoringProvider$$InjectAdapter extends Binding<MonitoringProvider> {
+  private Binding<PowerConnectionMonitor> powerConnectionMonitor;
+  private Binding<LowLevelMonitor> lowLevelMonitor;
 
   public MonitoringProvider$$InjectAdapter() {
     super("com.lanritec.mobile.battery.monitoring.MonitoringProvider", "members/com.lanritec.mobile.battery.monitoring.MonitoringProvider", false,
@@ -18,8 +18,8 @@ public final class MonitoringProvider$$InjectAdapter extends b_2<MonitoringProvi
   }
 
   @Override public void attach(Linker linker) {
-    powerConnectionMonitor = (b_2<PowerConnectionMonitor>) linker.a("com.lanritec.mobile.battery.monitoring.PowerConnectionMonitor", MonitoringProvider.class, getClass().getClassLoader());
-    lowLevelMonitor = (b_2<LowLevelMonitor>) linker.a("com.lanritec.mobile.battery.monitoring.LowLevelMonitor", MonitoringProvider.class, getClass().getClassLoader());
+    powerConnectionMonitor = (Binding<PowerConnectionMonitor>) linker.requestBinding("com.lanritec.mobile.battery.monitoring.PowerConnectionMonitor", MonitoringProvider.class, getClass().getClassLoader());
+    lowLevelMonitor = (Binding<LowLevelMonitor>) linker.requestBinding("com.lanritec.mobile.battery.monitoring.LowLevelMonitor", MonitoringProvider.class, getClass().getClassLoader());
   }
 
   @Override public MonitoringProvider get() {
@@ -34,7 +34,7 @@ public final class MonitoringProvider$$InjectAdapter extends b_2<MonitoringProvi
    * Only field bindings are listed; the class is built with a no-argument constructor, so nothing
    * goes into getBindings.
    */
-  @Override public void getDependencies(Set<b_2<?>> getBindings, Set<b_2<?>> injectMembersBindings) {
+  @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(powerConnectionMonitor);
     injectMembersBindings.add(lowLevelMonitor);
   }

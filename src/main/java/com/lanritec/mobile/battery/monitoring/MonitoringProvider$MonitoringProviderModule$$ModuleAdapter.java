@@ -1,11 +1,11 @@
 package com.lanritec.mobile.battery.monitoring;
 
-import com.squareup.dagger.internal.h;
+import dagger.internal.ModuleAdapter;
 
 /**
  * A manifest of {@link MonitoringProvider.MonitoringProviderModule}.
  */
-public final class MonitoringProvider$MonitoringProviderModule$$ModuleAdapter extends h<MonitoringProvider.MonitoringProviderModule> {
+public final class MonitoringProvider$MonitoringProviderModule$$ModuleAdapter extends ModuleAdapter<MonitoringProvider.MonitoringProviderModule> {
   /**
    * The "members/" key matches the members key passed by MonitoringProvider$$InjectAdapter,
    * letting this module inject MonitoringProvider.

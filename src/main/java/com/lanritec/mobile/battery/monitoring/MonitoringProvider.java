@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 public class MonitoringProvider {
 
-    @com.squareup.dagger.Module(
+    @dagger.Module(
             addsTo = MonitoringModule.class,
             injects = {
                     MonitoringProvider.class

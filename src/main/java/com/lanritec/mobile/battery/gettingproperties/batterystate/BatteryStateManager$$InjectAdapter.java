@@ -2,8 +2,8 @@ package com.lanritec.mobile.battery.gettingproperties.batterystate;
 
 import android.content.Context;
 
-import com.squareup.dagger.internal.Binding;
-import com.squareup.dagger.internal.Linker;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
 
 import java.util.Set;
 

@@ -2,13 +2,13 @@ package com.lanritec.mobile.battery.gettingproperties.propertiesproviders;
 
 import android.os.BatteryManager;
 
-import com.squareup.dagger.internal.Linker;
-import com.squareup.dagger.internal.b_2;
+import dagger.internal.Linker;
+import dagger.internal.Binding;
 
 import java.util.Set;
 
 /**
- * A {@code b_2} for {@code BatteryManagerPropertiesProvider}.
+ * A {@code Binding} for {@code BatteryManagerPropertiesProvider}.
  * <p>
  * Note: This class was created automatically by the Dagger annotation
  * processor.  Modifications to this file will be overwritten when
@@ -16,7 +16,7 @@ import java.util.Set;
  * overrides in configuring application object graphs.
  */
 public final class BatteryManagerPropertiesProvider$$InjectAdapter
-        extends b_2<BatteryManagerPropertiesProvider>
+        extends Binding<BatteryManagerPropertiesProvider>
 {
 
     public BatteryManagerPropertiesProvider$$InjectAdapter()
@@ -28,14 +28,14 @@ public final class BatteryManagerPropertiesProvider$$InjectAdapter
     /* Annotation-generated fields */
 
     /* Field binding */
-    private b_2<BatteryManager> batteryManager;
+    private Binding<BatteryManager> batteryManager;
 
     @Override
     public void attach( Linker linker )
     {
         // Must run before get(); until the linker supplies the BatteryManager binding, get() would
         // dereference null.
-        batteryManager = (b_2<BatteryManager>) linker.a( "android.os.BatteryManager", BatteryManagerPropertiesProvider.class, getClass().getClassLoader() );
+        batteryManager = (Binding<BatteryManager>) linker.requestBinding( "android.os.BatteryManager", BatteryManagerPropertiesProvider.class, getClass().getClassLoader() );
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class BatteryManagerPropertiesProvider$$InjectAdapter
     }
 
     @Override
-    public void getDependencies( Set<b_2<?>> getBindings, Set<b_2<?>> injectMembersBindings )
+    public void getDependencies( Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings )
     {
         // Only a constructor dependency is reported; there are no injected members, so the second
         // set stays untouched.

@@ -1,13 +1,13 @@
 package com.lanritec.mobile.battery.gettingproperties.propertiesproviders;
 
 import com.lanritec.mobile.battery.gettingproperties.batterystate.BatteryStateManager;
-import com.squareup.dagger.internal.Linker;
-import com.squareup.dagger.internal.b_2;
+import dagger.internal.Linker;
+import dagger.internal.Binding;
 
 import java.util.Set;
 
 /**
- * A {@code b_2} for {@code IntentPropertiesProvider}.
+ * A {@code Binding} for {@code IntentPropertiesProvider}.
  * <p>
  * Note: This class was created automatically by the Dagger annotation
  * processor.  Modifications to this file will be overwritten when
@@ -15,7 +15,7 @@ import java.util.Set;
  * overrides in configuring application object graphs.
  */
 public final class IntentPropertiesProvider$$InjectAdapter
-        extends b_2<IntentPropertiesProvider>
+        extends Binding<IntentPropertiesProvider>
 {
 
     public IntentPropertiesProvider$$InjectAdapter()
@@ -27,13 +27,13 @@ public final class IntentPropertiesProvider$$InjectAdapter
     /* Annotation-generated fields */
 
     /* Field binding */
-    private b_2<BatteryStateManager> batteryStateManager;
+    private Binding<BatteryStateManager> batteryStateManager;
 
     @Override
     public void attach( Linker linker )
     {
         // Resolves the BatteryStateManager binding by its class name; attach must precede get().
-        batteryStateManager = (b_2<BatteryStateManager>) linker.a( "com.lanritec.mobile.battery.gettingproperties.batterystate.BatteryStateManager", IntentPropertiesProvider.class, getClass().getClassLoader() );
+        batteryStateManager = (Binding<BatteryStateManager>) linker.requestBinding( "com.lanritec.mobile.battery.gettingproperties.batterystate.BatteryStateManager", IntentPropertiesProvider.class, getClass().getClassLoader() );
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class IntentPropertiesProvider$$InjectAdapter
     }
 
     @Override
-    public void getDependencies( Set<b_2<?>> getBindings, Set<b_2<?>> injectMembersBindings )
+    public void getDependencies( Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings )
     {
         // The single constructor dependency is declared so the linker can validate and attach it.
         getBindings.add( batteryStateManager );

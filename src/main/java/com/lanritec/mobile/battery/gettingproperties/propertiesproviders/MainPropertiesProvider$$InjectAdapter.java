@@ -1,12 +1,12 @@
 package com.lanritec.mobile.battery.gettingproperties.propertiesproviders;
 
-import com.squareup.dagger.internal.Linker;
-import com.squareup.dagger.internal.b_2;
+import dagger.internal.Linker;
+import dagger.internal.Binding;
 
 import java.util.Set;
 
 /**
- * A {@code b_2} for {@code MainPropertiesProvider}.
+ * A {@code Binding} for {@code MainPropertiesProvider}.
  * <p>
  * Note: This class was created automatically by the Dagger annotation
  * processor.  Modifications to this file will be overwritten when
@@ -14,7 +14,7 @@ import java.util.Set;
  * overrides in configuring application object graphs.
  */
 public final class MainPropertiesProvider$$InjectAdapter
-        extends b_2<MainPropertiesProvider>
+        extends Binding<MainPropertiesProvider>
 {
 
     public MainPropertiesProvider$$InjectAdapter()
@@ -25,17 +25,17 @@ public final class MainPropertiesProvider$$InjectAdapter
     /* Annotation-generated fields */
 
     /* Field binding */
-    private b_2<BatteryManagerPropertiesProvider> batteryManagerPropertiesProvider;
+    private Binding<BatteryManagerPropertiesProvider> batteryManagerPropertiesProvider;
     /* Field binding */
-    private b_2<IntentPropertiesProvider> intentPropertiesProvider;
+    private Binding<IntentPropertiesProvider> intentPropertiesProvider;
 
     @Override
     public void attach( Linker linker )
     {
         // Both delegates are resolved by class name with MainPropertiesProvider as the requesting
         // class for error reporting.
-        batteryManagerPropertiesProvider = (b_2<BatteryManagerPropertiesProvider>) linker.a( "com.lanritec.mobile.battery.gettingproperties.propertiesproviders.BatteryManagerPropertiesProvider", MainPropertiesProvider.class, getClass().getClassLoader() );
-        intentPropertiesProvider = (b_2<IntentPropertiesProvider>) linker.a( "com.lanritec.mobile.battery.gettingproperties.propertiesproviders.IntentPropertiesProvider", MainPropertiesProvider.class, getClass().getClassLoader() );
+        batteryManagerPropertiesProvider = (Binding<BatteryManagerPropertiesProvider>) linker.requestBinding( "com.lanritec.mobile.battery.gettingproperties.propertiesproviders.BatteryManagerPropertiesProvider", MainPropertiesProvider.class, getClass().getClassLoader() );
+        intentPropertiesProvider = (Binding<IntentPropertiesProvider>) linker.requestBinding( "com.lanritec.mobile.battery.gettingproperties.propertiesproviders.IntentPropertiesProvider", MainPropertiesProvider.class, getClass().getClassLoader() );
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class MainPropertiesProvider$$InjectAdapter
     }
 
     @Override
-    public void getDependencies( Set<b_2<?>> getBindings, Set<b_2<?>> injectMembersBindings )
+    public void getDependencies( Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings )
     {
         // Both constructor dependencies must be listed here, or the linker would not attach them
         // before get().

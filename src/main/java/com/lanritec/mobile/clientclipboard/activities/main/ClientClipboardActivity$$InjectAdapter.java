@@ -3,8 +3,8 @@ package com.lanritec.mobile.clientclipboard.activities.main;
 import com.lanritec.mobile.applicationmanager.webview.WebViewManager;
 import com.lanritec.mobile.clientclipboard.dataloader.dataloader.DataLoaderProvider;
 import com.lanritec.mobile.prpcclientstore.PRPCClientStoreManagerService;
-import com.squareup.dagger.internal.Binding;
-import com.squareup.dagger.internal.Linker;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
 
 import java.util.Set;
 

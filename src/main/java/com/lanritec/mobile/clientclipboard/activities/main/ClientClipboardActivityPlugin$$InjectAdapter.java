@@ -3,8 +3,8 @@ package com.lanritec.mobile.clientclipboard.activities.main;
 import com.lanritec.mobile.accountmanager.AccountManagerService;
 import com.lanritec.mobile.activity.plugin.ActivityPlugin;
 import com.lanritec.mobile.clientclipboard.dataloader.dataloader.DataLoaderProvider;
-import com.squareup.dagger.internal.Binding;
-import com.squareup.dagger.internal.Linker;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
 
 import java.util.Set;
 

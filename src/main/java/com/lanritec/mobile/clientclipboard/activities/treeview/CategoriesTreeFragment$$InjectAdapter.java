@@ -3,8 +3,8 @@ package com.lanritec.mobile.clientclipboard.activities.treeview;
 import com.lanritec.mobile.applicationmanager.webview.WebViewManager;
 import com.lanritec.mobile.clientclipboard.dataloader.dataloader.DataLoaderProvider;
 import com.lanritec.mobile.clientclipboard.dataloader.detailsprovider.DetailsProviderFactory;
-import com.squareup.dagger.internal.Linker;
-import com.squareup.dagger.internal.b_2;
+import dagger.internal.Linker;
+import dagger.internal.Binding;
 
 import java.util.Set;
 
@@ -12,19 +12,19 @@ import java.util.Set;
  * A binding that injects the members of CategoriesTreeFragment.
  */
 public final class CategoriesTreeFragment$$InjectAdapter extends
-		b_2<CategoriesTreeFragment> {
+		Binding<CategoriesTreeFragment> {
 
 	/**
 	 * Bindings are filled in by attach; injectMembers and getDependencies need attach to have run
 	 * first.
 	 */
-	private b_2<DetailsProviderFactory> detailsProviderFactory;
-	private b_2<DataLoaderProvider> dataLoaderProvider;
-	private b_2<WebViewManager> webViewManager;
+	private Binding<DetailsProviderFactory> detailsProviderFactory;
+	private Binding<DataLoaderProvider> dataLoaderProvider;
+	private Binding<WebViewManager> webViewManager;
 
 	public CategoriesTreeFragment$$InjectAdapter() {
 		// The first key is the provision key and the second the members-injection key; the false
-		// flag is passed to b_2 as shown.
+		// flag is passed to Binding as shown.
 		super(
 				"com.lanritec.mobile.clientclipboard.activities.treeview.CategoriesTreeFragment",
 				"members/com.lanritec.mobile.clientclipboard.activities.treeview.CategoriesTreeFragment",
@@ -36,18 +36,18 @@ public final class CategoriesTreeFragment$$InjectAdapter extends
 	public void attach(Linker linker) {
 		// Each dependency is looked up by its fully qualified class name, with this fragment named
 		// as the requester and this adapter's class loader used.
-		detailsProviderFactory = (b_2<DetailsProviderFactory>) linker
-				.a(
+		detailsProviderFactory = (Binding<DetailsProviderFactory>) linker
+				.requestBinding(
 						"com.lanritec.mobile.clientclipboard.dataloader.detailsprovider.DetailsProviderFactory",
 						CategoriesTreeFragment.class, getClass()
 								.getClassLoader());
-		dataLoaderProvider = (b_2<DataLoaderProvider>) linker
-				.a(
+		dataLoaderProvider = (Binding<DataLoaderProvider>) linker
+				.requestBinding(
 						"com.lanritec.mobile.clientclipboard.dataloader.dataloader.DataLoaderProvider",
 						CategoriesTreeFragment.class, getClass()
 								.getClassLoader());
-		webViewManager = (b_2<WebViewManager>) linker
-				.a(
+		webViewManager = (Binding<WebViewManager>) linker
+				.requestBinding(
 						"com.lanritec.mobile.applicationmanager.webview.WebViewManager",
 						CategoriesTreeFragment.class, getClass()
 								.getClassLoader());
@@ -65,8 +65,8 @@ public final class CategoriesTreeFragment$$InjectAdapter extends
 	 * the get set.
 	 */
 	@Override
-	public void getDependencies(Set<b_2<?>> getBindings,
-			Set<b_2<?>> injectMembersBindings) {
+	public void getDependencies(Set<Binding<?>> getBindings,
+			Set<Binding<?>> injectMembersBindings) {
 		injectMembersBindings.add(detailsProviderFactory);
 		injectMembersBindings.add(dataLoaderProvider);
 		injectMembersBindings.add(webViewManager);

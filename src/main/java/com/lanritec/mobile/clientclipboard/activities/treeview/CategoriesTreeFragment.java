@@ -27,7 +27,8 @@ import com.lanritec.mobile.clientclipboard.dataloader.model.ClipboardBaseContent
 import com.lanritec.mobile.clientclipboard.dataloader.model.InterpretedItemResult;
 import com.lanritec.mobile.clientclipboard.parser.JSONParserImpl;
 import com.lanritec.mobile.di.ContainerInjector;
-import com.unnamed.b.atv.c.a_2;
+import com.unnamed.b.atv.model.TreeNode;
+import com.unnamed.b.atv.view.AndroidTreeView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,22 +59,22 @@ public class CategoriesTreeFragment extends Fragment {
 	private int clipboardItemsCount;
 	private String clipboardMode;
 
-	private a_2 clipboardTreeView;
+	private AndroidTreeView clipboardTreeView;
 	/**
 	 * Holds the node whose views carry the selected background, so the next click can reset it;
 	 * null until the first text click.
 	 */
-	private com.unnamed.b.atv.b.a_2 lastSelected;
+	private TreeNode lastSelected;
 	private boolean isEmpty;
 
 	/**
 	 * Creates a new tree view, gets a tree root node from clipboard data and
 	 * sets a view holder for each tree node.
 	 */
-	private a_2 initializeNewTreeView() {
+	private AndroidTreeView initializeNewTreeView() {
 		ClipboardBaseContent clipboardContent = detailsProvider
 				.provideClipboardBaseContent();
-		com.unnamed.b.atv.b.a_2 root = clipboardContent.getRoot();
+		TreeNode root = clipboardContent.getRoot();
 
 		// In client cache mode the count comes from the "ITEMS_COUNT" argument instead of the
 		// loaded content, so the caller must put it in the bundle; otherwise Bundle.getInt returns
@@ -83,27 +84,27 @@ public class CategoriesTreeFragment extends Fragment {
 		else
 			clipboardItemsCount = clipboardContent.getItemsCount();
 
-		a_2 treeView = new a_2(getActivity(), root);
-		treeView.a(true);
-		treeView.b(false);
+		AndroidTreeView treeView = new AndroidTreeView(getActivity(), root);
+		treeView.setDefaultAnimation(true);
+		treeView.setUse2dScroll(false);
 		// Only the top-level children get view holders and click listeners here; deeper levels are
 		// wired lazily by SelectorOnClickListener when their parent is first expanded.
-		for (com.unnamed.b.atv.b.a_2 childNode : root.b()) {
-			childNode.a(new CategoriesTreeItemViewHolder(
+		for (TreeNode childNode : root.getChildren()) {
+			childNode.setViewHolder(new CategoriesTreeItemViewHolder(
 					getActivity()));
 			childNode
-					.j()
+					.getViewHolder()
 					.getView()
 					.findViewById(R.id.imageView)
 					.setOnClickListener(new SelectorOnClickListener(childNode));
-			childNode.j()
+			childNode.getViewHolder()
 					.getView()
 					.findViewById(R.id.item_value)
 					.setOnClickListener(new TextViewOnClickListener(childNode));
 		}
 		// Drives the "no item" text in onCreateView, so this must run before that view's
 		// visibility is set.
-		isEmpty = root.b().isEmpty();
+		isEmpty = root.getChildren().isEmpty();
 		return treeView;
 	}
 
@@ -129,11 +130,11 @@ public class CategoriesTreeFragment extends Fragment {
 	 * @param treeNode
 	 *            A tree node that was clicked by a user.
 	 */
-	private void onNodeClickAction(com.unnamed.b.atv.b.a_2 treeNode) {
-		if (treeNode.f())
-			clipboardTreeView.b(treeNode);
+	private void onNodeClickAction(TreeNode treeNode) {
+		if (treeNode.isExpanded())
+			clipboardTreeView.collapseNode(treeNode);
 		else
-			clipboardTreeView.a(treeNode);
+			clipboardTreeView.expandNode(treeNode);
 	}
 
 	/**
@@ -143,12 +144,12 @@ public class CategoriesTreeFragment extends Fragment {
 	 * @param treeNode
 	 *            A tree node that was clicked by a user.
 	 */
-	private void onNodeClickUIAction(com.unnamed.b.atv.b.a_2 treeNode) {
-		View view = treeNode.j().getView();
+	private void onNodeClickUIAction(TreeNode treeNode) {
+		View view = treeNode.getViewHolder().getView();
 		// Reset the previous node before marking the new one, so clicking the same node twice
 		// still leaves it shown as selected.
 		if (lastSelected != null) {
-			View lastSelectedView = lastSelected.j().getView();
+			View lastSelectedView = lastSelected.getViewHolder().getView();
 			setBackgroundResource(
 					lastSelectedView.findViewById(R.id.imageView),
 					R.drawable.categories_tree_item_background);
@@ -240,7 +241,7 @@ public class CategoriesTreeFragment extends Fragment {
 	 * Collapses all tree nodes of the tree view.
 	 */
 	public void collapseAll() {
-		clipboardTreeView.a();
+		clipboardTreeView.collapseAll();
 	}
 
 	/**
@@ -283,7 +284,7 @@ public class CategoriesTreeFragment extends Fragment {
 				.setVisibility(isEmpty ? View.VISIBLE
 						: View.INVISIBLE);
 		((FrameLayout) rootView.findViewById(R.id.categories_tree_container))
-				.addView(clipboardTreeView.b());
+				.addView(clipboardTreeView.getView());
 		((ClientClipboardActivity) getActivity()).replaceDashboard();
 		return rootView;
 	}
@@ -296,7 +297,7 @@ public class CategoriesTreeFragment extends Fragment {
 	private class SelectorOnClickListener implements View.OnClickListener {
 
 		private Object value;
-		private com.unnamed.b.atv.b.a_2 clickedNode;
+		private TreeNode clickedNode;
 
 		/**
 		 * Creates a new instance of a SelectorOnClickListener.
@@ -304,9 +305,9 @@ public class CategoriesTreeFragment extends Fragment {
 		 * @param node
 		 *            A tree node that has been clicked.
 		 */
-		public SelectorOnClickListener(com.unnamed.b.atv.b.a_2 node) {
+		public SelectorOnClickListener(TreeNode node) {
 			clickedNode = node;
-			value = clickedNode.e();
+			value = clickedNode.getValue();
 		}
 
 		@Override
@@ -315,33 +316,33 @@ public class CategoriesTreeFragment extends Fragment {
 			// Children's details and grandchildren are loaded once per node; the flag stops
 			// repeated loading and duplicate children on later clicks.
 			if (!item.getWasExpanded()) {
-				Iterator<com.unnamed.b.atv.b.a_2> iterator = clickedNode.b()
+				Iterator<TreeNode> iterator = clickedNode.getChildren()
 						.iterator();
-				com.unnamed.b.atv.b.a_2 node;
+				TreeNode node;
 				while (iterator.hasNext()) {
 					node = iterator.next();
 					HandleTreeItem clipboardChildItem = (HandleTreeItem) node
-							.e();
+							.getValue();
 					InterpretedItemResult interpretedItemResult = detailsProvider
 							.provideDetailsOfItem(clipboardChildItem);
 					clipboardChildItem.setDetails(interpretedItemResult
 							.getDetailsList());
 					// Gives the child its own children before its view is built, so expanding it
 					// later has nodes to wire.
-					node.a(interpretedItemResult.getChildren());
+					node.addChildren(interpretedItemResult.getChildren());
 
-					node.a(new CategoriesTreeItemViewHolder(
+					node.setViewHolder(new CategoriesTreeItemViewHolder(
 							getActivity()));
 
 					// The view holder may not have produced a view yet, so listeners are attached
 					// only when one exists.
-					if (node.j() != null) {
-						node.j()
+					if (node.getViewHolder() != null) {
+						node.getViewHolder()
 								.getView()
 								.findViewById(R.id.imageView)
 								.setOnClickListener(
 										new SelectorOnClickListener(node));
-						node.j()
+						node.getViewHolder()
 								.getView()
 								.findViewById(R.id.item_value)
 								.setOnClickListener(
@@ -367,7 +368,7 @@ public class CategoriesTreeFragment extends Fragment {
 	private class TextViewOnClickListener implements View.OnClickListener {
 
 		private Object value;
-		private com.unnamed.b.atv.b.a_2 clickedNode;
+		private TreeNode clickedNode;
 
 		/**
 		 * Creates a new instance of TextViewOnClickListener.
@@ -375,9 +376,9 @@ public class CategoriesTreeFragment extends Fragment {
 		 * @param node
 		 *            A tree node that has been clicked.
 		 */
-		public TextViewOnClickListener(com.unnamed.b.atv.b.a_2 node) {
+		public TextViewOnClickListener(TreeNode node) {
 			clickedNode = node;
-			value = clickedNode.e();
+			value = clickedNode.getValue();
 		}
 
 		@Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.lanritec.mobile.clientclipboard.R;
 import com.lanritec.mobile.clientclipboard.activities.treeview.model.CategoriesTreeItem;
 import com.lanritec.mobile.clientclipboard.activities.treeview.model.HandleTreeItem;
-import com.unnamed.b.atv.b.a_2;
+import com.unnamed.b.atv.model.TreeNode;
 
 import java.util.Locale;
 
@@ -19,7 +19,7 @@ import java.util.Locale;
  * tree view for tree nodes of {@link CategoriesTreeFragment}. 
  */
 public class CategoriesTreeItemViewHolder extends
-		a_2.a_3<CategoriesTreeItem> {
+		TreeNode.BaseNodeViewHolder<CategoriesTreeItem> {
 	
 	/**
 	 * Holds the icon from the most recent createNodeView call; toggle uses it, so it must not run
@@ -40,7 +40,7 @@ public class CategoriesTreeItemViewHolder extends
 	 */
 	@SuppressLint("InflateParams")
 	@Override
-	public View createNodeView(a_2 node, CategoriesTreeItem value) {
+	public View createNodeView(TreeNode node, CategoriesTreeItem value) {
 		final LayoutInflater inflater = LayoutInflater.from(context);
 		final View view = inflater.inflate(R.layout.item_category,null, false);
 		TextView itemValue = (TextView) view.findViewById(R.id.item_value);
@@ -52,14 +52,14 @@ public class CategoriesTreeItemViewHolder extends
 		itemValue.setText(itemTitle);
 		// Left padding grows with the node's depth value: with a padding integer of 20, a node
 		// where g() is 3 gets 60 on the left.
-		itemValue.setPadding(node.g()
+		itemValue.setPadding(node.getLevel()
 				* context.getResources().getInteger(
 						R.integer.tree_element_padding_left), 0, context
 				.getResources().getInteger(
 						R.integer.tree_element_padding_right), 0);
 
 		// The expander icon is disabled for nodes where d() is true.
-		if (node.d()) {
+		if (node.isLeaf()) {
 			imageView.setEnabled(false);
 		}
 

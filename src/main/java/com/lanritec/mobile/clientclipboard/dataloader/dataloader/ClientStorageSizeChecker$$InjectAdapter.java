@@ -1,16 +1,16 @@
 package com.lanritec.mobile.clientclipboard.dataloader.dataloader;
 
 import com.lanritec.mobile.accountmanager.AccountManagerService;
-import com.squareup.dagger.internal.Linker;
-import com.squareup.dagger.internal.b_2;
+import dagger.internal.Linker;
+import dagger.internal.Binding;
 
 import java.util.Set;
 
 /**
  * Dagger binding that fills the injected account field of ClientStorageSizeChecker.
  */
-public final class ClientStorageSizeChecker$$InjectAdapter extends b_2<ClientStorageSizeChecker> {
-  private b_2<AccountManagerService> accountManagerService;
+public final class ClientStorageSizeChecker$$InjectAdapter extends Binding<ClientStorageSizeChecker> {
+  private Binding<AccountManagerService> accountManagerService;
 
   public ClientStorageSizeChecker$$InjectAdapter() {
     // The first argument is null, so this adapter only injects members and never constructs the
@@ -21,11 +21,11 @@ public final class ClientStorageSizeChecker$$InjectAdapter extends b_2<ClientSto
   @Override
   public void attach(Linker linker) {
     // attach must run before injectMembers, or the field stays null.
-    accountManagerService = (b_2<AccountManagerService>) linker.a("com.lanritec.mobile.accountmanager.AccountManagerService", ClientStorageSizeChecker.class, getClass().getClassLoader());
+    accountManagerService = (Binding<AccountManagerService>) linker.requestBinding("com.lanritec.mobile.accountmanager.AccountManagerService", ClientStorageSizeChecker.class, getClass().getClassLoader());
   }
 
   @Override
-  public void getDependencies(Set<b_2<?>> getBindings, Set<b_2<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(accountManagerService);
   }
 

@@ -1,16 +1,16 @@
 package com.lanritec.mobile.clientclipboard.dataloader.dataloader;
 
 import com.lanritec.mobile.prpcclientstore.storage.StorageConnector;
-import com.squareup.dagger.internal.Linker;
-import com.squareup.dagger.internal.b_2;
+import dagger.internal.Linker;
+import dagger.internal.Binding;
 
 import java.util.Set;
 
 /**
  * Dagger binding that can both build and inject a ClientStoreDataLoader.
  */
-public final class ClientStoreDataLoader$$InjectAdapter extends b_2<ClientStoreDataLoader> {
-  private b_2<StorageConnector> storageConnector;
+public final class ClientStoreDataLoader$$InjectAdapter extends Binding<ClientStoreDataLoader> {
+  private Binding<StorageConnector> storageConnector;
 
   public ClientStoreDataLoader$$InjectAdapter() {
     super("com.lanritec.mobile.clientclipboard.dataloader.dataloader.ClientStoreDataLoader", "members/com.lanritec.mobile.clientclipboard.dataloader.dataloader.ClientStoreDataLoader", false, ClientStoreDataLoader.class);
@@ -19,7 +19,7 @@ public final class ClientStoreDataLoader$$InjectAdapter extends b_2<ClientStoreD
   @Override
   public void attach(Linker linker) {
     // This resolves the StorageConnector binding. It must happen before get or injectMembers.
-    storageConnector = (b_2<StorageConnector>) linker.a("com.lanritec.mobile.prpcclientstore.storage.StorageConnector", ClientStoreDataLoader.class, getClass().getClassLoader());
+    storageConnector = (Binding<StorageConnector>) linker.requestBinding("com.lanritec.mobile.prpcclientstore.storage.StorageConnector", ClientStoreDataLoader.class, getClass().getClassLoader());
   }
 
   @Override
@@ -32,7 +32,7 @@ public final class ClientStoreDataLoader$$InjectAdapter extends b_2<ClientStoreD
   }
 
   @Override
-  public void getDependencies(Set<b_2<?>> getBindings, Set<b_2<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(storageConnector);
   }
 

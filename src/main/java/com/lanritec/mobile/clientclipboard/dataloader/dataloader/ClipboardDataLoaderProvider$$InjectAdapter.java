@@ -1,11 +1,11 @@
 package com.lanritec.mobile.clientclipboard.dataloader.dataloader;
 
-import com.squareup.dagger.internal.b_2;
+import dagger.internal.Binding;
 
 /**
  * Singleton binding. The true flag marks the provider as a singleton for Dagger.
  */
-public final class ClipboardDataLoaderProvider$$InjectAdapter extends b_2<ClipboardDataLoaderProvider> {
+public final class ClipboardDataLoaderProvider$$InjectAdapter extends Binding<ClipboardDataLoaderProvider> {
   public ClipboardDataLoaderProvider$$InjectAdapter() {
     super("com.lanritec.mobile.clientclipboard.dataloader.dataloader.ClipboardDataLoaderProvider", "members/com.lanritec.mobile.clientclipboard.dataloader.dataloader.ClipboardDataLoaderProvider", true, ClipboardDataLoaderProvider.class);
   }

@@ -5,7 +5,7 @@ import com.lanritec.mobile.clientclipboard.dataloader.dataloader.DataLoader;
 import com.lanritec.mobile.clientclipboard.dataloader.model.ClipboardBaseContent;
 import com.lanritec.mobile.clientclipboard.dataloader.model.InterpretedItemResult;
 import com.lanritec.mobile.clientclipboard.parser.JSONParser;
-import com.unnamed.b.atv.b.a_2;
+import com.unnamed.b.atv.model.TreeNode;
 
 import java.util.List;
 
@@ -20,18 +20,18 @@ public class ClientCacheDetailsProvider extends DetailsProvider {
     }
 
     public ClipboardBaseContent provideClipboardBaseContent() {
-        a_2 root = a_2.a();
+        TreeNode root = TreeNode.root();
         List<String> types = dataLoader.getTypes();
 
         for (String type : types) {
             // The type serves as both title and category, so the details lookup uses the type for
             // both arguments.
             HandleTreeItem item = new HandleTreeItem(type, type);
-            a_2 node = new a_2(item);
+            TreeNode node = new TreeNode(item);
             InterpretedItemResult interpretedItemResult = provideDetailsOfItem(item);
             item.setDetails(interpretedItemResult.getDetailsList());
-            node.a(interpretedItemResult.getChildren());
-            root.a(node);
+            node.addChildren(interpretedItemResult.getChildren());
+            root.addChild(node);
         }
 
         // The items count is always zero here; only the top-level type nodes are built.

@@ -6,7 +6,7 @@ import com.lanritec.mobile.clientclipboard.dataloader.dataloader.ClientStoreData
 import com.lanritec.mobile.clientclipboard.dataloader.dataloader.DataLoader;
 import com.lanritec.mobile.clientclipboard.dataloader.model.ClipboardBaseContent;
 import com.lanritec.mobile.clientclipboard.parser.JSONParser;
-import com.unnamed.b.atv.b.a_2;
+import com.unnamed.b.atv.model.TreeNode;
 
 import java.util.List;
 
@@ -20,12 +20,12 @@ public class ClientStoreDetailsProvider extends DetailsProvider  {
     }
 
     public ClipboardBaseContent provideClipboardBaseContent() {
-        a_2 root = a_2.a();
+        TreeNode root = TreeNode.root();
         List<String> types = dataLoader.getTypes();
         int itemsCount = 0;
 
         for (String type : types) {
-            a_2 node = new a_2(new CategoriesTreeItem(type));
+            TreeNode node = new TreeNode(new CategoriesTreeItem(type));
             // This cast assumes the factory paired this provider with a ClientStoreDataLoader; any
             // other loader throws ClassCastException.
             List<String> items = ((ClientStoreDataLoader)dataLoader).getItems(type);
@@ -35,9 +35,9 @@ public class ClientStoreDetailsProvider extends DetailsProvider  {
             for (String item : items) {
                 // Item nodes get no details here; their content stays unset, so details are
                 // fetched later by item and type.
-                node.a(new a_2(new HandleTreeItem(item,type)));
+                node.addChild(new TreeNode(new HandleTreeItem(item,type)));
             }
-            root.a(node);
+            root.addChild(node);
         }
 
         return new ClipboardBaseContent(root, itemsCount);

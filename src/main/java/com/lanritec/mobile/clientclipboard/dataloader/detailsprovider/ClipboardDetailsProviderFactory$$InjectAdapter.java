@@ -1,11 +1,11 @@
 package com.lanritec.mobile.clientclipboard.dataloader.detailsprovider;
 
-import com.squareup.dagger.internal.b_2;
+import dagger.internal.Binding;
 
 /**
  * Dagger binding that constructs ClipboardDetailsProviderFactory through its injectable constructor.
  */
-public final class ClipboardDetailsProviderFactory$$InjectAdapter extends b_2<com.lanritec.mobile.clientclipboard.dataloader.detailsprovider.ClipboardDetailsProviderFactory>
+public final class ClipboardDetailsProviderFactory$$InjectAdapter extends Binding<com.lanritec.mobile.clientclipboard.dataloader.detailsprovider.ClipboardDetailsProviderFactory>
 {
     /**
      * Registers the binding key and the members key for the factory; the false flag marks it as

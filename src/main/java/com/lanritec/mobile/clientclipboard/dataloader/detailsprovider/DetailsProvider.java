@@ -9,7 +9,7 @@ import com.lanritec.mobile.clientclipboard.parser.JSONArrayItem;
 import com.lanritec.mobile.clientclipboard.parser.JSONObjectItem;
 import com.lanritec.mobile.clientclipboard.parser.JSONParser;
 import com.lanritec.mobile.clientclipboard.parser.ParsedItemDetails;
-import com.unnamed.b.atv.b.a_2;
+import com.unnamed.b.atv.model.TreeNode;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -33,12 +33,12 @@ public abstract class DetailsProvider {
      * Each array becomes a leaf whose content is the array's JSON text, so expanding it reparses
      * that text instead of querying the loader.
      */
-    private List<a_2> parseJSONArraysListToChildren(List<JSONArrayItem> jsonArrays, String category) {
-        List<a_2> jsonArraysChildren = new LinkedList<>();
+    private List<TreeNode> parseJSONArraysListToChildren(List<JSONArrayItem> jsonArrays, String category) {
+        List<TreeNode> jsonArraysChildren = new LinkedList<>();
         for(JSONArrayItem jsonArray : jsonArrays) {
             HandleTreeItem item = new HandleTreeItem(jsonArray.getKey(), category);
             item.setContent(jsonArray.getDescription().toString());
-            jsonArraysChildren.add(new a_2(item));
+            jsonArraysChildren.add(new TreeNode(item));
         }
         return jsonArraysChildren;
     }
@@ -47,19 +47,19 @@ public abstract class DetailsProvider {
      * Same as the array case: the nested object's JSON text is stored as content for later
      * parsing.
      */
-    private List<a_2> parseJSONObjectsListToChildren(List<JSONObjectItem> jsonObjects, String category) {
-        List<a_2> jsonObjectsChildren= new LinkedList<>();
+    private List<TreeNode> parseJSONObjectsListToChildren(List<JSONObjectItem> jsonObjects, String category) {
+        List<TreeNode> jsonObjectsChildren= new LinkedList<>();
         for(JSONObjectItem jsonObject : jsonObjects) {
             HandleTreeItem treeItem = new HandleTreeItem(jsonObject.getKey(), category);
             treeItem.setContent(jsonObject.getDescription().toString());
-            jsonObjectsChildren.add(new a_2(treeItem));
+            jsonObjectsChildren.add(new TreeNode(treeItem));
         }
         return jsonObjectsChildren;
     }
 
     public InterpretedItemResult provideDetailsOfItem(HandleTreeItem parent) {
         List<DetailsListItem> keyValuesPairs = new LinkedList<>();
-        List<a_2> children = new LinkedList<>();
+        List<TreeNode> children = new LinkedList<>();
 
         // Top-level items have no content and are fetched from the loader by category and title;
         // child nodes carry their own JSON.
@@ -68,13 +68,13 @@ public abstract class DetailsProvider {
             ParsedItemDetails parsedItemDetails = jsonParser.parseJsonDescription(parent.getTitle(), content);
             keyValuesPairs.addAll(parsedItemDetails.getKeyValuesPairs());
 
-            List<a_2> jsonObjectsChildren = parseJSONObjectsListToChildren(parsedItemDetails.getObjects(),
+            List<TreeNode> jsonObjectsChildren = parseJSONObjectsListToChildren(parsedItemDetails.getObjects(),
                     parent.getCategory());
             // Objects are added before arrays, so object children always appear first whatever
             // their order in the source.
             children.addAll(jsonObjectsChildren);
 
-            List<a_2> jsonArraysChildren = parseJSONArraysListToChildren(parsedItemDetails.getArrays(),
+            List<TreeNode> jsonArraysChildren = parseJSONArraysListToChildren(parsedItemDetails.getArrays(),
                     parent.getCategory());
             children.addAll(jsonArraysChildren);
 

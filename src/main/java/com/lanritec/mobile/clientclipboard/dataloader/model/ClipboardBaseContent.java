@@ -1,16 +1,16 @@
 package com.lanritec.mobile.clientclipboard.dataloader.model;
 
-import com.unnamed.b.atv.b.a_2;
+import com.unnamed.b.atv.model.TreeNode;
 
 /**
  * Holds the tree root with an item count; cache providers always pass zero.
  */
 public class ClipboardBaseContent {
-    private final a_2 root;
+    private final TreeNode root;
     private final int itemsCount;
 
 
-    public ClipboardBaseContent(a_2 root, int itemsCount) {
+    public ClipboardBaseContent(TreeNode root, int itemsCount) {
         this.root = root;
         this.itemsCount = itemsCount;
     }
@@ -18,7 +18,7 @@ public class ClipboardBaseContent {
     public int getItemsCount() {
         return itemsCount;
     }
-    public a_2 getRoot() {
+    public TreeNode getRoot() {
         return root;
     }
 }

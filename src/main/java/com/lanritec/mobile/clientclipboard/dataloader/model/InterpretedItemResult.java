@@ -1,7 +1,7 @@
 package com.lanritec.mobile.clientclipboard.dataloader.model;
 
 import com.lanritec.mobile.clientclipboard.activities.details.model.DetailsListItem;
-import com.unnamed.b.atv.b.a_2;
+import com.unnamed.b.atv.model.TreeNode;
 
 import java.util.List;
 
@@ -11,14 +11,14 @@ import java.util.List;
 public class InterpretedItemResult {
 
     private final List<DetailsListItem> detailsList;
-    private final List<a_2> children;
+    private final List<TreeNode> children;
 
-    public InterpretedItemResult(List<DetailsListItem> detailsList, List<a_2> children) {
+    public InterpretedItemResult(List<DetailsListItem> detailsList, List<TreeNode> children) {
         this.detailsList = detailsList;
         this.children = children;
     }
 
-    public List<a_2> getChildren() {
+    public List<TreeNode> getChildren() {
         return children;
     }
 

@@ -3,20 +3,20 @@ package com.lanritec.mobile.battery.monitoring.events.eventservants;
 import com.lanritec.mobile.battery.gettingproperties.BatterySupervisor;
 import com.lanritec.mobile.battery.monitoring.listeners.PowerConnectionListener;
 import com.lanritec.mobile.battery.monitoring.listenerscontainer.ListenersContainer;
-import com.squareup.dagger.internal.Linker;
-import com.squareup.dagger.internal.b_2;
+import dagger.internal.Linker;
+import dagger.internal.Binding;
 
 import java.util.Set;
 
 /**
  * A binding that creates {@link PowerConnectionEventServant} through its injected constructor.
  */
-public final class PowerConnectionEventServant$$InjectAdapter extends b_2<PowerConnectionEventServant> {
+public final class PowerConnectionEventServant$$InjectAdapter extends Binding<PowerConnectionEventServant> {
   /**
    * Filled in attach; get fails if attach has not run first.
    */
-  private b_2<ListenersContainer<PowerConnectionListener>> listenersContainer;
-  private b_2<BatterySupervisor> batterySupervisor;
+  private Binding<ListenersContainer<PowerConnectionListener>> listenersContainer;
+  private Binding<BatterySupervisor> batterySupervisor;
 
   public PowerConnectionEventServant$$InjectAdapter() {
     // Not a singleton: each get returns a new servant, which then needs its own EventManager.
@@ -24,8 +24,8 @@ public final class PowerConnectionEventServant$$InjectAdapter extends b_2<PowerC
   }
 
   @Override public void attach(Linker linker) {
-    listenersContainer = (b_2<ListenersContainer<PowerConnectionListener>>) linker.a("com.lanritec.mobile.battery.monitoring.listenerscontainer.ListenersContainer<com.lanritec.mobile.battery.monitoring.listeners.PowerConnectionListener>", PowerConnectionEventServant.class, getClass().getClassLoader());
-    batterySupervisor = (b_2<BatterySupervisor>) linker.a("com.lanritec.mobile.battery.gettingproperties.BatterySupervisor", PowerConnectionEventServant.class, getClass().getClassLoader());
+    listenersContainer = (Binding<ListenersContainer<PowerConnectionListener>>) linker.requestBinding("com.lanritec.mobile.battery.monitoring.listenerscontainer.ListenersContainer<com.lanritec.mobile.battery.monitoring.listeners.PowerConnectionListener>", PowerConnectionEventServant.class, getClass().getClassLoader());
+    batterySupervisor = (Binding<BatterySupervisor>) linker.requestBinding("com.lanritec.mobile.battery.gettingproperties.BatterySupervisor", PowerConnectionEventServant.class, getClass().getClassLoader());
   }
 
   @Override public PowerConnectionEventServant get() {
@@ -35,7 +35,7 @@ public final class PowerConnectionEventServant$$InjectAdapter extends b_2<PowerC
   /**
    * Both are constructor dependencies, listed as get bindings only.
    */
-  @Override public void getDependencies(Set<b_2<?>> getBindings, Set<b_2<?>> injectMembersBindings) {
+  @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     getBindings.add(listenersContainer);
     getBindings.add(batterySupervisor);
   }

@@ -1,0 +1,19 @@
+package com.lanritec.mobile.accountmanager;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "AccountManager"; its native side is not part of this code base, so it only carries its name.
+ */
+public class AccountManager extends JavaScriptPlugin {
+
+    public AccountManager(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "AccountManager";
+    }
+}

@@ -1,0 +1,22 @@
+package com.lanritec.mobile.accountmanager;
+
+/**
+ * Holds the account that is open now; sign-in itself is not part of this code base, so the start
+ * opens the account it is given.
+ */
+public class AccountManagerService {
+
+    private String currentAccountIdentifier;
+
+    public void open(String accountIdentifier) {
+        this.currentAccountIdentifier = accountIdentifier;
+    }
+
+    public boolean isOpen() {
+        return currentAccountIdentifier != null;
+    }
+
+    public String getCurrentAccountIdentifier() {
+        return currentAccountIdentifier;
+    }
+}

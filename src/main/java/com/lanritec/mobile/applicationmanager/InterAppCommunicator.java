@@ -1,0 +1,19 @@
+package com.lanritec.mobile.applicationmanager;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "InterAppCommunicator"; its native side is not part of this code base, so it only carries its name.
+ */
+public class InterAppCommunicator extends JavaScriptPlugin {
+
+    public InterAppCommunicator(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "InterAppCommunicator";
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanritec.mobile.authentication;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "AuthenticationPlugin"; its native side is not part of this code base, so it only carries its name.
+ */
+public class AuthenticationPlugin extends JavaScriptPlugin {
+
+    public AuthenticationPlugin(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "AuthenticationPlugin";
+    }
+}

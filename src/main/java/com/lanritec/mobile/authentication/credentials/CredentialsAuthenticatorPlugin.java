@@ -1,0 +1,19 @@
+package com.lanritec.mobile.authentication.credentials;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "CredentialsAuthenticatorPlugin"; its native side is not part of this code base, so it only carries its name.
+ */
+public class CredentialsAuthenticatorPlugin extends JavaScriptPlugin {
+
+    public CredentialsAuthenticatorPlugin(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "CredentialsAuthenticatorPlugin";
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanritec.mobile.authentication.fingerprint;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "FingerprintAuthenticatorPlugin"; its native side is not part of this code base, so it only carries its name.
+ */
+public class FingerprintAuthenticatorPlugin extends JavaScriptPlugin {
+
+    public FingerprintAuthenticatorPlugin(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "FingerprintAuthenticatorPlugin";
+    }
+}

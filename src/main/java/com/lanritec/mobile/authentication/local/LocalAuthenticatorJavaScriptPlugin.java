@@ -1,0 +1,19 @@
+package com.lanritec.mobile.authentication.local;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "LocalAuthenticatorJavaScriptPlugin"; its native side is not part of this code base, so it only carries its name.
+ */
+public class LocalAuthenticatorJavaScriptPlugin extends JavaScriptPlugin {
+
+    public LocalAuthenticatorJavaScriptPlugin(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "LocalAuthenticatorJavaScriptPlugin";
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanritec.mobile.authentication.pega;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "PegaAuthenticatorPlugin"; its native side is not part of this code base, so it only carries its name.
+ */
+public class PegaAuthenticatorPlugin extends JavaScriptPlugin {
+
+    public PegaAuthenticatorPlugin(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "PegaAuthenticatorPlugin";
+    }
+}

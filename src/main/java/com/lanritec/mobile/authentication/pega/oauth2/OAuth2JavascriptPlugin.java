@@ -1,0 +1,19 @@
+package com.lanritec.mobile.authentication.pega.oauth2;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "OAuth2JavascriptPlugin"; its native side is not part of this code base, so it only carries its name.
+ */
+public class OAuth2JavascriptPlugin extends JavaScriptPlugin {
+
+    public OAuth2JavascriptPlugin(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "OAuth2JavascriptPlugin";
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanritec.mobile.authentication.policy;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "SecurityPolicyPlugin"; its native side is not part of this code base, so it only carries its name.
+ */
+public class SecurityPolicyPlugin extends JavaScriptPlugin {
+
+    public SecurityPolicyPlugin(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "SecurityPolicyPlugin";
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanritec.mobile.backaction;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "BackAction"; its native side is not part of this code base, so it only carries its name.
+ */
+public class BackAction extends JavaScriptPlugin {
+
+    public BackAction(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "BackAction";
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanritec.mobile.barcode;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "BarcodeScanner"; its native side is not part of this code base, so it only carries its name.
+ */
+public class BarcodeScanner extends JavaScriptPlugin {
+
+    public BarcodeScanner(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "BarcodeScanner";
+    }
+}

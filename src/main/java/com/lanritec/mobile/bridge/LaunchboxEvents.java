@@ -1,0 +1,19 @@
+package com.lanritec.mobile.bridge;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "LaunchboxEvents"; its native side is not part of this code base, so it only carries its name.
+ */
+public class LaunchboxEvents extends JavaScriptPlugin {
+
+    public LaunchboxEvents(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "LaunchboxEvents";
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanritec.mobile.browser;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "BrowserPlugin"; its native side is not part of this code base, so it only carries its name.
+ */
+public class BrowserPlugin extends JavaScriptPlugin {
+
+    public BrowserPlugin(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "BrowserPlugin";
+    }
+}

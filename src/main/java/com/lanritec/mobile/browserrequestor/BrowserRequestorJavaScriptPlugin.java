@@ -1,0 +1,19 @@
+package com.lanritec.mobile.browserrequestor;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "BrowserRequestorJavaScriptPlugin"; its native side is not part of this code base, so it only carries its name.
+ */
+public class BrowserRequestorJavaScriptPlugin extends JavaScriptPlugin {
+
+    public BrowserRequestorJavaScriptPlugin(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "BrowserRequestorJavaScriptPlugin";
+    }
+}

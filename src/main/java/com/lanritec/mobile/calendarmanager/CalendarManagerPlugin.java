@@ -1,0 +1,19 @@
+package com.lanritec.mobile.calendarmanager;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "CalendarManagerPlugin"; its native side is not part of this code base, so it only carries its name.
+ */
+public class CalendarManagerPlugin extends JavaScriptPlugin {
+
+    public CalendarManagerPlugin(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "CalendarManagerPlugin";
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanritec.mobile.contacts;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "Contacts"; its native side is not part of this code base, so it only carries its name.
+ */
+public class Contacts extends JavaScriptPlugin {
+
+    public Contacts(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "Contacts";
+    }
+}

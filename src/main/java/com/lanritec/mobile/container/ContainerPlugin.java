@@ -1,0 +1,19 @@
+package com.lanritec.mobile.container;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "ContainerPlugin"; its native side is not part of this code base, so it only carries its name.
+ */
+public class ContainerPlugin extends JavaScriptPlugin {
+
+    public ContainerPlugin(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "ContainerPlugin";
+    }
+}

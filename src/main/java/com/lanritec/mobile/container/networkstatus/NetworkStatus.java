@@ -1,0 +1,19 @@
+package com.lanritec.mobile.container.networkstatus;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "NetworkStatus"; its native side is not part of this code base, so it only carries its name.
+ */
+public class NetworkStatus extends JavaScriptPlugin {
+
+    public NetworkStatus(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "NetworkStatus";
+    }
+}

@@ -1,0 +1,29 @@
+package com.lanritec.mobile.di;
+
+import dagger.ObjectGraph;
+
+/**
+ * Holds the container's one object graph; each added module extends it, so bindings of earlier
+ * modules stay visible to later ones.
+ */
+public final class ContainerInjector {
+
+    private static final ContainerInjector INSTANCE = new ContainerInjector();
+
+    private ObjectGraph objectGraph;
+
+    private ContainerInjector() {
+    }
+
+    public static ContainerInjector getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized void addModule(Object module) {
+        objectGraph = (objectGraph == null) ? ObjectGraph.create(module) : objectGraph.plus(module);
+    }
+
+    public synchronized <T> T inject(T instance) {
+        return objectGraph.inject(instance);
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanritec.mobile.documentviewer;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "DocumentViewer"; its native side is not part of this code base, so it only carries its name.
+ */
+public class DocumentViewer extends JavaScriptPlugin {
+
+    public DocumentViewer(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "DocumentViewer";
+    }
+}

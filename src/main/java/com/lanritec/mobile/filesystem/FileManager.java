@@ -1,0 +1,19 @@
+package com.lanritec.mobile.filesystem;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "FileManager"; its native side is not part of this code base, so it only carries its name.
+ */
+public class FileManager extends JavaScriptPlugin {
+
+    public FileManager(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "FileManager";
+    }
+}

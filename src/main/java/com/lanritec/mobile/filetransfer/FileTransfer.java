@@ -1,0 +1,19 @@
+package com.lanritec.mobile.filetransfer;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "FileTransfer"; its native side is not part of this code base, so it only carries its name.
+ */
+public class FileTransfer extends JavaScriptPlugin {
+
+    public FileTransfer(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "FileTransfer";
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanritec.mobile.motion;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "Motion"; its native side is not part of this code base, so it only carries its name.
+ */
+public class Motion extends JavaScriptPlugin {
+
+    public Motion(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "Motion";
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanritec.mobile.nativepageswitcher;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "NativePageSwitcher"; its native side is not part of this code base, so it only carries its name.
+ */
+public class NativePageSwitcher extends JavaScriptPlugin {
+
+    public NativePageSwitcher(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "NativePageSwitcher";
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanritec.mobile.nativesearch;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "SearchPlugin"; its native side is not part of this code base, so it only carries its name.
+ */
+public class SearchPlugin extends JavaScriptPlugin {
+
+    public SearchPlugin(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "SearchPlugin";
+    }
+}

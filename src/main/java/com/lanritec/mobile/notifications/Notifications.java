@@ -1,0 +1,19 @@
+package com.lanritec.mobile.notifications;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "Notifications"; its native side is not part of this code base, so it only carries its name.
+ */
+public class Notifications extends JavaScriptPlugin {
+
+    public Notifications(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "Notifications";
+    }
+}

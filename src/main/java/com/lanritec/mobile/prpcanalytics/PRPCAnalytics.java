@@ -1,0 +1,19 @@
+package com.lanritec.mobile.prpcanalytics;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "PRPCAnalytics"; its native side is not part of this code base, so it only carries its name.
+ */
+public class PRPCAnalytics extends JavaScriptPlugin {
+
+    public PRPCAnalytics(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "PRPCAnalytics";
+    }
+}

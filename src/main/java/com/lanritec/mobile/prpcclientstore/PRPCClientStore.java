@@ -1,0 +1,19 @@
+package com.lanritec.mobile.prpcclientstore;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "PRPCClientStore"; its native side is not part of this code base, so it only carries its name.
+ */
+public class PRPCClientStore extends JavaScriptPlugin {
+
+    public PRPCClientStore(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "PRPCClientStore";
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanritec.mobile.splashscreen;
+
+import com.lanritec.mobile.plugin.JavaScriptPlugin;
+import com.lanritec.mobile.plugin.JavaScriptPluginContext;
+
+/**
+ * Page plugin "SplashScreenPlugin"; its native side is not part of this code base, so it only carries its name.
+ */
+public class SplashScreenPlugin extends JavaScriptPlugin {
+
+    public SplashScreenPlugin(JavaScriptPluginContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "SplashScreenPlugin";
+    }
+}

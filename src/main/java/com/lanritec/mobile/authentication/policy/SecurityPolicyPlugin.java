@@ -4,7 +4,7 @@ import com.lanritec.mobile.plugin.JavaScriptPlugin;
 import com.lanritec.mobile.plugin.JavaScriptPluginContext;
 
 /**
- * Page plugin "SecurityPolicyPlugin"; its native side is not part of this code base, so it only carries its name.
+ * A page plugin whose native side is not part of this code base, so it only carries its name.
  */
 public class SecurityPolicyPlugin extends JavaScriptPlugin {
 
@@ -14,6 +14,6 @@ public class SecurityPolicyPlugin extends JavaScriptPlugin {
 
     @Override
     public String getName() {
-        return "SecurityPolicyPlugin";
+        return getClass().getSimpleName();
     }
 }

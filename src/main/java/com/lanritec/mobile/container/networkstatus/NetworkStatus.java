@@ -4,7 +4,7 @@ import com.lanritec.mobile.plugin.JavaScriptPlugin;
 import com.lanritec.mobile.plugin.JavaScriptPluginContext;
 
 /**
- * Page plugin "NetworkStatus"; its native side is not part of this code base, so it only carries its name.
+ * A page plugin whose native side is not part of this code base, so it only carries its name.
  */
 public class NetworkStatus extends JavaScriptPlugin {
 
@@ -14,6 +14,6 @@ public class NetworkStatus extends JavaScriptPlugin {
 
     @Override
     public String getName() {
-        return "NetworkStatus";
+        return getClass().getSimpleName();
     }
 }

@@ -20,7 +20,9 @@ public final class ContainerInjector {
     }
 
     public synchronized void addModule(Object module) {
-        objectGraph = (objectGraph == null) ? ObjectGraph.create(module) : objectGraph.plus(module);
+        // A new base starts a new graph: bindings linked in an older graph would otherwise win.
+        objectGraph = (objectGraph == null || module instanceof BaseModule)
+                ? ObjectGraph.create(module) : objectGraph.plus(module);
     }
 
     public synchronized <T> T inject(T instance) {

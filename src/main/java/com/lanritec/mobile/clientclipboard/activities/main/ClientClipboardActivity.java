@@ -234,6 +234,7 @@ public class ClientClipboardActivity extends Activity {
         // The tree is rebuilt only when loading has finished and store mode is still active, so a
         // late event does not overwrite the cache view.
         if (event.getState().equals("STORE_LOAD_FINISHED") && !isFinishing() && clipboardMode.equals("CLIENT_STORE")) {
+            currentDataLoader.deleteSavedData();
             replaceCategoriesFragment();
         }
     }
@@ -298,7 +299,8 @@ public class ClientClipboardActivity extends Activity {
     }
 
     /**
-     * Prepares a new dashboard fragment that is put in place on the next post-resume.
+     * Prepares a new dashboard fragment and puts it in place, or on the next post-resume if the
+     * state is saved.
      */
     public void replaceDashboard() {
         replaceDashboard = true;
@@ -306,6 +308,10 @@ public class ClientClipboardActivity extends Activity {
         // With no tree yet the dashboard gets a count of 0.
         bundle.putInt("ITEMS_COUNT", categoriesFragment == null ? 0 : ((CategoriesTreeFragment) categoriesFragment).getItems());
         dashboardFragment = DashboardFragment.newInstance(bundle);
+        if (!getFragmentManager().isStateSaved()) {
+            getFragmentManager().beginTransaction().replace(R.id.details_list_container, dashboardFragment).commit();
+            replaceDashboard = false;
+        }
     }
 
     public void showDashboard() {

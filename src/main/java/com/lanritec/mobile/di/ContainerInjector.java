@@ -4,7 +4,7 @@ import dagger.ObjectGraph;
 
 /**
  * Holds the container's one object graph; each added module extends it, so bindings of earlier
- * modules stay visible to later ones.
+ * modules stay visible to later ones. A BaseModule, added at each start, begins the graph anew.
  */
 public final class ContainerInjector {
 

@@ -51,14 +51,14 @@ public class CategoriesTreeItemViewHolder extends
 			itemTitle = itemTitle.toUpperCase(Locale.US);
 		itemValue.setText(itemTitle);
 		// Left padding grows with the node's depth value: with a padding integer of 20, a node
-		// where g() is 3 gets 60 on the left.
+		// where getLevel() is 3 gets 60 on the left.
 		itemValue.setPadding(node.getLevel()
 				* context.getResources().getInteger(
 						R.integer.tree_element_padding_left), 0, context
 				.getResources().getInteger(
 						R.integer.tree_element_padding_right), 0);
 
-		// The expander icon is disabled for nodes where d() is true.
+		// The expander icon is disabled for nodes where isLeaf() is true.
 		if (node.isLeaf()) {
 			imageView.setEnabled(false);
 		}

@@ -353,6 +353,8 @@ public class ClientClipboardActivity extends Activity {
             public void run() {
                 trashButton.setVisibility(enable ? View.VISIBLE : View.INVISIBLE);
                 syncButton.setVisibility(enable ? View.VISIBLE : View.INVISIBLE);
+                findViewById(R.id.clear_label).setVisibility(enable ? View.VISIBLE : View.INVISIBLE);
+                findViewById(R.id.synchronization_label).setVisibility(enable ? View.VISIBLE : View.INVISIBLE);
             }
         });
     }

@@ -245,6 +245,7 @@ public class ClientClipboardActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.findViewById(R.id.client_cache_button).isSelected());
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.imageButton).getVisibility());
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.synchronization_label).getVisibility());
         assertNull(inTree("ORDERS"));
         click("D_Profile");
         assertNotNull(inDetails("Ann"));

@@ -181,8 +181,8 @@ public class GeolocationService {
             locationRequest.a(10000L);
             locationRequest.a(40.0f);
         }
-        // After this timeout only an error is reported; updates are not removed because no
-        // finished callback is set.
+        // If no location comes within this timeout, only an error is reported; updates are not
+        // removed because no finished callback is set.
         geolocationWatcher.watchTimeout(timeout);
         h.b.a(mGoogleApiClient, locationRequest, geolocationWatcher);
     }

@@ -81,6 +81,10 @@ public class GeolocationWatcher implements g {
      */
     @Override
     public void onLocationChanged(Location location) {
+        // A location in time clears the pending timeout, so a watch reports no timeout after it.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         invokeCallback(location);
         // Lets a one-shot request clean itself up after the first location.
         if (onFinishedCallback != null) {

@@ -108,6 +108,8 @@ public class BatteryPluginTest {
         batteryState(20, 100, 0);
         assertEquals(event("BatteryLowLevel", "onLevelOkay", 20), broadcast(Intent.ACTION_BATTERY_OKAY));
         assertEquals(answer("resolve", "null"), call("removeLowLevelListener"));
+        // A second removal finds no listener and leaves the already dropped receiver alone.
+        assertEquals(answer("resolve", "null"), call("removeLowLevelListener"));
         assertEquals(answer("resolve", "null"), broadcast(Intent.ACTION_BATTERY_LOW));
     }
 

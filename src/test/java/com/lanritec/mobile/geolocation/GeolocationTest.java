@@ -117,6 +117,14 @@ public class GeolocationTest {
     }
 
     @Test
+    public void watchTimeoutIsClearedByAFixInTime() throws Exception {
+        plugin.watchPosition(new JSONObject("{enableHighAccuracy: true, timeout: 3000}"), callback);
+        simulate(LocationManager.GPS_PROVIDER, 2.0);
+        simulate(LocationManager.GPS_PROVIDER, 3.0);
+        assertEquals(List.of("watchId 1", "onSuccess 2.0", "onSuccess 3.0"), page);
+    }
+
+    @Test
     public void cachedFixNeedsMaximumAgeAndForHighAccuracy30Metres() throws Exception {
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(LocationManager.GPS_PROVIDER, 1.0, 45f, 5000));
         // No maximumAge means no cache; an older fix is refused, so timeout 0 fails at once.

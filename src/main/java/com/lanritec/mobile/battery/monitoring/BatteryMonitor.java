@@ -49,10 +49,11 @@ class BatteryMonitor<T> {
     }
 
     public synchronized void removeListener(T stateOfChargeListener) {
+        int numberOfListeners = listenersContainer.getNumberOfListeners();
         listenersContainer.removeListener(stateOfChargeListener);
-        // When the count reaches zero the receiver is dropped; this assumes removal actually
-        // changed the count from one.
-        if (listenersContainer.getNumberOfListeners() == 0)
+        // The receiver is dropped only when this removal took the count from one to zero; removing
+        // a listener that is not held leaves the registration as it is.
+        if (numberOfListeners == 1 && listenersContainer.getNumberOfListeners() == 0)
             context.unregisterReceiver(batteryReceiver);
     }
 

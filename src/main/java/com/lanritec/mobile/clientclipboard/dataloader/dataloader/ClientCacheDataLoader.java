@@ -70,6 +70,7 @@ public class ClientCacheDataLoader implements DataLoader {
     	"    var i;\n" +
     	"    if (!pegaObject) {\n" +
         "        window.clientCacheDataLoader.loadClientCacheJS(\"\");\n" +
+        "        return;\n" +
     	"    }" +
         "    function startsWith(searchedString, prefix) {\n" +
         "        return searchedString.indexOf(prefix, 0) === 0;\n" +

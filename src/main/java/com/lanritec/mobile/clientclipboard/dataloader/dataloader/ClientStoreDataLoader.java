@@ -17,8 +17,8 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Reads offline_storage through the storage connector. Types, handles per type and content are
- * cached until deleteSavedData is called.
+ * Reads offline_storage through the storage connector. Types, handles per type and content that
+ * were found are cached until deleteSavedData is called.
  */
 public class ClientStoreDataLoader implements DataLoader {
 
@@ -31,11 +31,15 @@ public class ClientStoreDataLoader implements DataLoader {
 
     public ClientStoreDataLoader () {
 		ContainerInjector.getInstance().inject(this);
-        // This is 4 MiB. The LruCache counts each entry as 1 unless sizeOf is overridden, so this
-        // limits the number of entries.
+        // This is 4 Mi characters: each entry counts as the length of its content.
         int maxMemory = 4 * 1024 * 1024;
 
-        this.cache = new LruCache<>(maxMemory);
+        this.cache = new LruCache<String, String>(maxMemory) {
+            @Override
+            protected int sizeOf(String key, String value) {
+                return value.length();
+            }
+        };
         this.types = new LinkedList<>();
         this.items = new HashMap<>();
     }
@@ -86,9 +90,10 @@ public class ClientStoreDataLoader implements DataLoader {
 
     @Override
     public String getDetails(String type, String handle) {
-    	// The key joins type and handle with "_". For example, type "A_B" with handle "C" and type
-    	// "A" with handle "B_C" share the key "A_B_C".
-    	String value = this.cache.get(type + "_" + handle);
+    	// The key leads with the type's length, so type "A_B" with handle "C" ("3_A_B_C") and type
+    	// "A" with handle "B_C" ("1_A_B_C") keep apart.
+    	String key = type.length() + "_" + type + "_" + handle;
+    	String value = this.cache.get(key);
     	
 		if (value == null) {
 			String sql = "SELECT content, fileReference FROM offline_storage"
@@ -102,11 +107,12 @@ public class ClientStoreDataLoader implements DataLoader {
 					+ " AND offline_storage.softflag = 0" + ")";
 
 			List<String> temp = this.singleColumnQuery(sql, new String[] {type, handle});
-			// A missing row or null content becomes "". This empty string is cached too, so the
-			// database is not queried again.
+			// A missing row or null content becomes "". Only a found row is cached, so a storage
+			// error or a row stored later is read again on the next call.
 			value = (!temp.isEmpty()) ? ((temp.get(0) != null) ? temp.get(0) : "") : "";
 
-			this.cache.put(type + "_" + handle, value);
+			if (!temp.isEmpty())
+				this.cache.put(key, value);
 		}
 
 		return value;
@@ -114,7 +120,7 @@ public class ClientStoreDataLoader implements DataLoader {
 
     @SuppressWarnings("unused")
 	public List<String> getItems(String type) {
-    	// A result that is cached but empty is still returned as is, without a new query.
+    	// Only a result with handles is cached, so a storage error is not kept as an empty type.
     	List<String> items = this.items.get(type);
     	
     	if (items == null) {
@@ -123,7 +129,8 @@ public class ClientStoreDataLoader implements DataLoader {
     				" AND type = ?";
     		
     		items = this.singleColumnQuery(sql, new String[] {type});
-    		this.items.put(type, items);
+    		if (!items.isEmpty())
+    			this.items.put(type, items);
     	}
     	
     	return items;

@@ -8,8 +8,8 @@ package com.google.android.gms.location;
  */
 public class LocationRequest {
 
-    static final int PRIORITY_HIGH_ACCURACY = 100;
-    static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
+    public static final int PRIORITY_HIGH_ACCURACY = 100;
+    public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
 
     int priority = PRIORITY_BALANCED_POWER_ACCURACY;
     long interval;
@@ -18,7 +18,7 @@ public class LocationRequest {
     /**
      * Sets the priority.
      */
-    public LocationRequest a(int priority) {
+    public LocationRequest setPriority(int priority) {
         this.priority = priority;
         return this;
     }
@@ -26,7 +26,7 @@ public class LocationRequest {
     /**
      * Sets the interval between updates, in milliseconds.
      */
-    public LocationRequest a(long interval) {
+    public LocationRequest setInterval(long interval) {
         this.interval = interval;
         return this;
     }
@@ -34,7 +34,7 @@ public class LocationRequest {
     /**
      * Sets the smallest movement between updates, in metres.
      */
-    public LocationRequest a(float smallestDisplacement) {
+    public LocationRequest setSmallestDisplacement(float smallestDisplacement) {
         this.smallestDisplacement = smallestDisplacement;
         return this;
     }

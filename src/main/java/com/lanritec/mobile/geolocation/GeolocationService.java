@@ -5,12 +5,11 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.f;
-import com.google.android.gms.common.b_2;
-import com.google.android.gms.common.n;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.h;
+import com.google.android.gms.location.LocationServices;
 import com.lanritec.commontools.androidlogger.ALog;
 import com.lanritec.mobile.utils.concurrency.ParallelAsyncTask;
 
@@ -29,7 +28,7 @@ public class GeolocationService {
      * service.
      */
     private Boolean apiAvailable;
-    private f mGoogleApiClient;
+    private GoogleApiClient mGoogleApiClient;
     private final Context context;
     /**
      * Counts connection failures across the whole service; it is never reset, so at most five
@@ -59,7 +58,7 @@ public class GeolocationService {
      * Reconnects the existing client only; it assumes initializeGoogleApi has already created it.
      */
     private synchronized void connectGoogleApi() {
-        mGoogleApiClient.b();
+        mGoogleApiClient.connect();
     }
 
     /**
@@ -71,8 +70,12 @@ public class GeolocationService {
         if (isApiAvailable() && mGoogleApiClient == null) {
             GeolocationApiConnectionListener geolocationApiConnectionListener = new GeolocationApiConnectionListener();
             // The same listener is registered for both connection callbacks and failures.
-            mGoogleApiClient = new f.a_2(context).a((f.b_2) geolocationApiConnectionListener).a((f.c) geolocationApiConnectionListener).a((a_2) h.a).b();
-            mGoogleApiClient.b();
+            mGoogleApiClient = new GoogleApiClient.Builder(context)
+                    .addConnectionCallbacks(geolocationApiConnectionListener)
+                    .addOnConnectionFailedListener(geolocationApiConnectionListener)
+                    .addApi(LocationServices.API)
+                    .build();
+            mGoogleApiClient.connect();
         }
     }
 
@@ -85,7 +88,7 @@ public class GeolocationService {
         // Makes sure the client exists before removing updates, since the background
         // initialization may not have run yet.
         initializeGoogleApi();
-        h.b.a(mGoogleApiClient, geolocationWatcher);
+        LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, geolocationWatcher);
         // Removing updates first and then stopping the watcher means no callback or timeout
         // reaches the cleared JavaScript callback.
         geolocationWatcher.stop();
@@ -107,7 +110,7 @@ public class GeolocationService {
     public synchronized void getCurrentPosition(boolean enableHighAccuracy, long timeout, long maximumAge,
                                                 GeolocationWatcher geolocationWatcher) {
         initializeGoogleApi();
-        Location location = h.b.a(mGoogleApiClient);
+        Location location = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
         // A cached fix counts only if it is younger than maximumAge; with maximumAge 0 the cache
         // is never used.
         boolean cachedLocationExists = location != null && System.currentTimeMillis() - location.getTime() < maximumAge;
@@ -126,9 +129,9 @@ public class GeolocationService {
             LocationRequest locationRequest = new LocationRequest();
             // Configure location provider accuracy
             if (enableHighAccuracy) {
-                locationRequest.a(100);
+                locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             } else {
-                locationRequest.a(102);
+                locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
             }
             // A one-shot request removes its own updates after the first result or a timeout.
             geolocationWatcher.setOnFinishedCallback(new GeolocationWatcher.OnFinishedCallback() {
@@ -140,7 +143,7 @@ public class GeolocationService {
             // The timer is started before updates are requested, so a timeout is reported even if
             // no location ever arrives.
             geolocationWatcher.watchTimeout(timeout);
-            h.b.a(mGoogleApiClient, locationRequest, geolocationWatcher);
+            LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, locationRequest, geolocationWatcher);
         }
     }
 
@@ -151,8 +154,7 @@ public class GeolocationService {
      */
     public synchronized boolean isApiAvailable() {
         if (apiAvailable == null) {
-            // Zero is the success result of the availability check.
-            apiAvailable = n.a(context) == 0;
+            apiAvailable = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
         }
         return apiAvailable;
     }
@@ -173,32 +175,33 @@ public class GeolocationService {
         // High accuracy asks for updates about every second and for moves of at least 1 metre;
         // otherwise every 10 seconds and 40 metres.
         if (highAccuracy) {
-            locationRequest.a(100);
-            locationRequest.a(1000L);
-            locationRequest.a(1.0f);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            locationRequest.setInterval(1000L);
+            locationRequest.setSmallestDisplacement(1.0f);
         } else {
-            locationRequest.a(102);
-            locationRequest.a(10000L);
-            locationRequest.a(40.0f);
+            locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+            locationRequest.setInterval(10000L);
+            locationRequest.setSmallestDisplacement(40.0f);
         }
         // If no location comes within this timeout, only an error is reported; updates are not
         // removed because no finished callback is set.
         geolocationWatcher.watchTimeout(timeout);
-        h.b.a(mGoogleApiClient, locationRequest, geolocationWatcher);
+        LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, locationRequest, geolocationWatcher);
     }
 
     /**
      * Handles Google API client connection events.
      */
-    private class GeolocationApiConnectionListener implements f.b_2, f.c {
+    private class GeolocationApiConnectionListener implements GoogleApiClient.ConnectionCallbacks,
+            GoogleApiClient.OnConnectionFailedListener {
 
         @Override
-        public void onConnected(Bundle arg0) {
+        public void onConnected(Bundle connectionHint) {
             ALog.d("GeolocationService", "Successfully connected to Google Play Services");
         }
 
         @Override
-        public void onConnectionFailed(b_2 connectionResult) {
+        public void onConnectionFailed(ConnectionResult connectionResult) {
             ALog.e("GeolocationService", "Failed to connect to Google Play Services");
             // The counter is read before it is incremented, so values 0 to 4 retry, giving five
             // reconnect attempts.
@@ -208,7 +211,7 @@ public class GeolocationService {
         }
 
         @Override
-        public void onConnectionSuspended(int arg0) {
+        public void onConnectionSuspended(int cause) {
             // Reconnects on every suspension, without any limit.
             connectGoogleApi();
         }

@@ -3,7 +3,7 @@ package com.lanritec.mobile.geolocation;
 import android.location.Location;
 import android.os.Handler;
 
-import com.google.android.gms.location.g;
+import com.google.android.gms.location.LocationListener;
 import com.lanritec.commontools.androidlogger.ALog;
 import com.lanritec.mobile.plugin.JavaScriptCallback;
 
@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Receives location updates and reports success or failure to the JavaScript callback.
  */
-public class GeolocationWatcher implements g {
+public class GeolocationWatcher implements LocationListener {
     protected Handler handler;
     protected JavaScriptCallback jsCallback;
     private OnFinishedCallback onFinishedCallback;

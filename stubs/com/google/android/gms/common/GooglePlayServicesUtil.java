@@ -8,20 +8,17 @@ import android.location.LocationManager;
 /**
  * Tells whether the device can serve locations.
  */
-public final class n {
+public final class GooglePlayServicesUtil {
 
-    public static final int SUCCESS = 0;
-    public static final int SERVICE_MISSING = 1;
-
-    private n() {
+    private GooglePlayServicesUtil() {
     }
 
     /**
-     * Availability: {@link #SUCCESS} when the device has a location manager with at least one
-     * provider, {@link #SERVICE_MISSING} otherwise.
+     * Availability: {@link ConnectionResult#SUCCESS} when the device has a location manager with at
+     * least one provider, {@link ConnectionResult#SERVICE_MISSING} otherwise.
      */
-    public static int a(Context context) {
+    public static int isGooglePlayServicesAvailable(Context context) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        return manager != null && !manager.getAllProviders().isEmpty() ? SUCCESS : SERVICE_MISSING;
+        return manager != null && !manager.getAllProviders().isEmpty() ? ConnectionResult.SUCCESS : ConnectionResult.SERVICE_MISSING;
     }
 }

@@ -10,7 +10,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.common.n;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,18 +22,18 @@ import java.util.Map;
  * A client of the device's location services. Connecting takes the device's LocationManager;
  * the outcome reaches the callbacks on the main thread.
  */
-public class f {
+public class GoogleApiClient {
 
     private final Context context;
-    private final List<b_2> connectionCallbacks;
-    private final List<c> failedListeners;
-    private final List<com.google.android.gms.common.api.a_2> apis;
+    private final List<ConnectionCallbacks> connectionCallbacks;
+    private final List<OnConnectionFailedListener> failedListeners;
+    private final List<Api> apis;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** The location listeners handed to the LocationManager, by the caller's listener. */
     private final Map<Object, LocationListener> locationListeners = new HashMap<>();
     private LocationManager locationManager;
 
-    private f(a_2 builder) {
+    private GoogleApiClient(Builder builder) {
         context = builder.context;
         connectionCallbacks = new ArrayList<>(builder.connectionCallbacks);
         failedListeners = new ArrayList<>(builder.failedListeners);
@@ -42,14 +43,14 @@ public class f {
     /**
      * Connects; does nothing when already connected.
      */
-    public synchronized void b() {
+    public synchronized void connect() {
         if (locationManager != null) {
             return;
         }
-        final int result = n.a(context);
-        if (result == n.SUCCESS) {
+        final int result = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context);
+        if (result == ConnectionResult.SUCCESS) {
             locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-            for (final b_2 callback : connectionCallbacks) {
+            for (final ConnectionCallbacks callback : connectionCallbacks) {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -58,18 +59,18 @@ public class f {
                 });
             }
         } else {
-            for (final c listener : failedListeners) {
+            for (final OnConnectionFailedListener listener : failedListeners) {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onConnectionFailed(new com.google.android.gms.common.b_2(result));
+                        listener.onConnectionFailed(new ConnectionResult(result));
                     }
                 });
             }
         }
     }
 
-    public boolean hasApi(com.google.android.gms.common.api.a_2 api) {
+    public boolean hasApi(Api api) {
         return apis.contains(api);
     }
 
@@ -90,41 +91,41 @@ public class f {
     /**
      * Builds a client.
      */
-    public static class a_2 {
+    public static class Builder {
 
         private final Context context;
-        private final List<b_2> connectionCallbacks = new ArrayList<>();
-        private final List<c> failedListeners = new ArrayList<>();
-        private final List<com.google.android.gms.common.api.a_2> apis = new ArrayList<>();
+        private final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
+        private final List<OnConnectionFailedListener> failedListeners = new ArrayList<>();
+        private final List<Api> apis = new ArrayList<>();
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public a_2 a(b_2 callbacks) {
+        public Builder addConnectionCallbacks(ConnectionCallbacks callbacks) {
             connectionCallbacks.add(callbacks);
             return this;
         }
 
-        public a_2 a(c listener) {
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
             failedListeners.add(listener);
             return this;
         }
 
-        public a_2 a(com.google.android.gms.common.api.a_2 api) {
+        public Builder addApi(Api api) {
             apis.add(api);
             return this;
         }
 
-        public f b() {
-            return new f(this);
+        public GoogleApiClient build() {
+            return new GoogleApiClient(this);
         }
     }
 
     /**
      * Told when the client has connected or lost its connection.
      */
-    public interface b_2 {
+    public interface ConnectionCallbacks {
         void onConnected(Bundle connectionHint);
 
         void onConnectionSuspended(int cause);
@@ -133,7 +134,7 @@ public class f {
     /**
      * Told when the client could not connect.
      */
-    public interface c {
-        void onConnectionFailed(com.google.android.gms.common.b_2 result);
+    public interface OnConnectionFailedListener {
+        void onConnectionFailed(ConnectionResult result);
     }
 }

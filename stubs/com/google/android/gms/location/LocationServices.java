@@ -4,23 +4,22 @@ package com.google.android.gms.location;
 
 import android.annotation.SuppressLint;
 import android.location.Location;
-import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.f;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
- * The location API ({@link #a}, to build a client with) and its calls ({@link #b}).
+ * The location API ({@link #API}, to build a client with) and its calls ({@link #FusedLocationApi}).
  */
-public final class h {
+public final class LocationServices {
 
-    public static final a_2 a = new a_2("location");
+    public static final Api API = new Api("location");
 
-    public static final Locations b = new Locations();
+    public static final Locations FusedLocationApi = new Locations();
 
-    private h() {
+    private LocationServices() {
     }
 
     /**
@@ -37,7 +36,7 @@ public final class h {
         /**
          * The newest last known location of the enabled providers, or null.
          */
-        public Location a(f client) {
+        public Location getLastLocation(GoogleApiClient client) {
             LocationManager manager = managerOf(client);
             Location newest = null;
             for (String provider : manager.getProviders(true)) {
@@ -53,11 +52,11 @@ public final class h {
          * Requests updates for the listener; a listener that already has updates gets the new
          * request instead.
          */
-        public void a(f client, LocationRequest request, final g listener) {
+        public void requestLocationUpdates(GoogleApiClient client, LocationRequest request, final LocationListener listener) {
             LocationManager manager = managerOf(client);
-            LocationListener locationListener = client.getLocationListeners().get(listener);
+            android.location.LocationListener locationListener = client.getLocationListeners().get(listener);
             if (locationListener == null) {
-                locationListener = new LocationListener() {
+                locationListener = new android.location.LocationListener() {
                     @Override
                     public void onLocationChanged(Location location) {
                         listener.onLocationChanged(location);
@@ -74,16 +73,16 @@ public final class h {
         /**
          * Removes the listener's updates.
          */
-        public void a(f client, g listener) {
+        public void removeLocationUpdates(GoogleApiClient client, LocationListener listener) {
             LocationManager manager = managerOf(client);
-            LocationListener locationListener = client.getLocationListeners().remove(listener);
+            android.location.LocationListener locationListener = client.getLocationListeners().remove(listener);
             if (locationListener != null) {
                 manager.removeUpdates(locationListener);
             }
         }
 
-        private static LocationManager managerOf(f client) {
-            if (!client.hasApi(a)) {
+        private static LocationManager managerOf(GoogleApiClient client) {
+            if (!client.hasApi(API)) {
                 throw new IllegalStateException("The client was not built with the location API");
             }
             return client.getLocationManager();

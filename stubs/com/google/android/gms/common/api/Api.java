@@ -5,11 +5,11 @@ package com.google.android.gms.common.api;
 /**
  * Names one API; a client can serve the calls of the APIs it was built with.
  */
-public final class a_2 {
+public final class Api {
 
     private final String name;
 
-    public a_2(String name) {
+    public Api(String name) {
         this.name = name;
     }
 

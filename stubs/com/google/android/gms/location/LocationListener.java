@@ -7,6 +7,6 @@ import android.location.Location;
 /**
  * Receives the location updates of a request.
  */
-public interface g {
+public interface LocationListener {
     void onLocationChanged(Location location);
 }

@@ -18,7 +18,7 @@ import javax.inject.Singleton;
  * Dependency Injection module for battery properties collection
  */
 @dagger.Module(addsTo = BaseModule.class, library = true)
-@TargetApi(21)
+@TargetApi(android.os.Build.VERSION_CODES.LOLLIPOP)
 public class GettingPropertiesModule {
 
     /**
@@ -31,7 +31,7 @@ public class GettingPropertiesModule {
         BatteryManager result = null;
         // The explicit SDK check guards the BatteryManager service lookup, which @TargetApi does
         // not do at runtime.
-        if(android.os.Build.VERSION.SDK_INT >= 21) {
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             result = (BatteryManager) context
                     .getSystemService(Context.BATTERY_SERVICE);
         }

@@ -47,7 +47,7 @@ public class PowerConnectionMonitor {
             throw new IllegalStateException("Battery plugged status not available");
         }
         // Any nonzero plug type (AC, USB, wireless) counts as connected.
-        return plugged == 0 ? false : true;
+        return plugged != 0;
     }
 
     /**

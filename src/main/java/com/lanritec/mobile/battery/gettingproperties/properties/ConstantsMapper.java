@@ -1,6 +1,7 @@
 package com.lanritec.mobile.battery.gettingproperties.properties;
 
 import android.annotation.TargetApi;
+import android.os.BatteryManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,7 +11,7 @@ import java.util.Map;
  * Class containing constant mappings used to convert native BatteryManager | BatteryState
  * values to these values used by the API
  */
-@TargetApi(17)
+@TargetApi(android.os.Build.VERSION_CODES.JELLY_BEAN_MR1)
 public class ConstantsMapper {
 
     /**
@@ -23,29 +24,29 @@ public class ConstantsMapper {
 
     static{
         PROPERTY_STATUS_VALUES = new HashMap<Integer, Integer>(5);
-        PROPERTY_STATUS_VALUES.put(2,2);
-        PROPERTY_STATUS_VALUES.put(3,1);
-        PROPERTY_STATUS_VALUES.put(5,3);
-        // Both 3 and 4 map to API code 1.
-        PROPERTY_STATUS_VALUES.put(4,1);
-        PROPERTY_STATUS_VALUES.put(1,0);
+        PROPERTY_STATUS_VALUES.put(BatteryManager.BATTERY_STATUS_CHARGING,2);
+        PROPERTY_STATUS_VALUES.put(BatteryManager.BATTERY_STATUS_DISCHARGING,1);
+        PROPERTY_STATUS_VALUES.put(BatteryManager.BATTERY_STATUS_FULL,3);
+        // Both discharging and not charging map to API code 1.
+        PROPERTY_STATUS_VALUES.put(BatteryManager.BATTERY_STATUS_NOT_CHARGING,1);
+        PROPERTY_STATUS_VALUES.put(BatteryManager.BATTERY_STATUS_UNKNOWN,0);
 
         PROPERTY_HEALTH_VALUES = new HashMap<Integer, Integer>(7);
-        PROPERTY_HEALTH_VALUES.put(2,0);
-        PROPERTY_HEALTH_VALUES.put(4,1);
-        PROPERTY_HEALTH_VALUES.put(7,3);
-        PROPERTY_HEALTH_VALUES.put(3,2);
-        PROPERTY_HEALTH_VALUES.put(5,4);
-        PROPERTY_HEALTH_VALUES.put(6,5);
-        PROPERTY_HEALTH_VALUES.put(1,6);
+        PROPERTY_HEALTH_VALUES.put(BatteryManager.BATTERY_HEALTH_GOOD,0);
+        PROPERTY_HEALTH_VALUES.put(BatteryManager.BATTERY_HEALTH_DEAD,1);
+        PROPERTY_HEALTH_VALUES.put(BatteryManager.BATTERY_HEALTH_COLD,3);
+        PROPERTY_HEALTH_VALUES.put(BatteryManager.BATTERY_HEALTH_OVERHEAT,2);
+        PROPERTY_HEALTH_VALUES.put(BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE,4);
+        PROPERTY_HEALTH_VALUES.put(BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE,5);
+        PROPERTY_HEALTH_VALUES.put(BatteryManager.BATTERY_HEALTH_UNKNOWN,6);
 
         PROPERTY_SOURCE_VALUES = new HashMap<Integer, Integer>(4);
-        PROPERTY_SOURCE_VALUES.put(1,1);
-        PROPERTY_SOURCE_VALUES.put(2,2);
+        PROPERTY_SOURCE_VALUES.put(BatteryManager.BATTERY_PLUGGED_AC,1);
+        PROPERTY_SOURCE_VALUES.put(BatteryManager.BATTERY_PLUGGED_USB,2);
         // This key is added only on API 17 and above. On older devices that native value maps to
         // Integer.MIN_VALUE.
-        if(android.os.Build.VERSION.SDK_INT >= 17){
-            PROPERTY_SOURCE_VALUES.put(4, 3);
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1){
+            PROPERTY_SOURCE_VALUES.put(BatteryManager.BATTERY_PLUGGED_WIRELESS, 3);
         }
         PROPERTY_SOURCE_VALUES.put(0, 0);
     }

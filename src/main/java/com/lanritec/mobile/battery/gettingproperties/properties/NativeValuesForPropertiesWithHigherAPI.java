@@ -1,6 +1,7 @@
 package com.lanritec.mobile.battery.gettingproperties.properties;
 
 import android.annotation.TargetApi;
+import android.os.BatteryManager;
 
 /**
  * NativeValuesForPropertiesWithHigherAPI
@@ -9,18 +10,19 @@ import android.annotation.TargetApi;
  *
  * @see BatteryManager#getIntProperty(int) and BatteryManager#getLongProperty(int) for more detail
  */
-@TargetApi(21)
+@TargetApi(android.os.Build.VERSION_CODES.LOLLIPOP)
 class NativeValuesForPropertiesWithHigherAPI {
 
     /**
-     * These are plain ints copied here so that code can reference them without the API 21
-     * constants. They are not final, so they could be reassigned at runtime.
+     * These are plain ints that take the values of the API 21 constants, which the compiler copies
+     * in, so that code can reference them here. They are not final, so they could be reassigned at
+     * runtime.
      */
-    static int BATTERY_PROPERTY_CAPACITY = 4;
-    static int BATTERY_PROPERTY_CHARGE_COUNTER = 1;
-    static int BATTERY_PROPERTY_CURRENT_AVERAGE = 3;
-    static int BATTERY_PROPERTY_CURRENT_NOW = 2;
-    static int BATTERY_PROPERTY_ENERGY_COUNTER = 5;
+    static int BATTERY_PROPERTY_CAPACITY = BatteryManager.BATTERY_PROPERTY_CAPACITY;
+    static int BATTERY_PROPERTY_CHARGE_COUNTER = BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER;
+    static int BATTERY_PROPERTY_CURRENT_AVERAGE = BatteryManager.BATTERY_PROPERTY_CURRENT_AVERAGE;
+    static int BATTERY_PROPERTY_CURRENT_NOW = BatteryManager.BATTERY_PROPERTY_CURRENT_NOW;
+    static int BATTERY_PROPERTY_ENERGY_COUNTER = BatteryManager.BATTERY_PROPERTY_ENERGY_COUNTER;
 
     /**
      * Holder for constants only, not meant to be instantiated.

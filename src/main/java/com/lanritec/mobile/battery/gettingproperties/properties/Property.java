@@ -7,7 +7,7 @@ import android.annotation.TargetApi;
  * which could be obtained by BatteryManager
  * or IntentFilter.
  */
-@TargetApi(21)
+@TargetApi(android.os.Build.VERSION_CODES.LOLLIPOP)
 public interface Property {
     /**
      * Returns name of the property

@@ -25,14 +25,14 @@ public enum PropertyEnum implements Property{
      * These entries carry a property id and a minimum API level instead of an extra key. Their
      * extraID stays null.
      */
-    CAPACITY_PERCENT("percentCapacity", NativeValuesForPropertiesWithHigherAPI.BATTERY_PROPERTY_CAPACITY, Type.INT, PropertiesSource.BATTERY_MANAGER, 21),
-    CAPACITY("capacity", NativeValuesForPropertiesWithHigherAPI.BATTERY_PROPERTY_CHARGE_COUNTER,  Type.INT, PropertiesSource.BATTERY_MANAGER, 21),
-    CURRENT_AVERAGE("currentAverage", NativeValuesForPropertiesWithHigherAPI.BATTERY_PROPERTY_CURRENT_AVERAGE,  Type.INT, PropertiesSource.BATTERY_MANAGER, 21),
-    CURRENT_NOW("currentNow", NativeValuesForPropertiesWithHigherAPI.BATTERY_PROPERTY_CURRENT_NOW,  Type.INT, PropertiesSource.BATTERY_MANAGER, 21),
+    CAPACITY_PERCENT("percentCapacity", NativeValuesForPropertiesWithHigherAPI.BATTERY_PROPERTY_CAPACITY, Type.INT, PropertiesSource.BATTERY_MANAGER, android.os.Build.VERSION_CODES.LOLLIPOP),
+    CAPACITY("capacity", NativeValuesForPropertiesWithHigherAPI.BATTERY_PROPERTY_CHARGE_COUNTER,  Type.INT, PropertiesSource.BATTERY_MANAGER, android.os.Build.VERSION_CODES.LOLLIPOP),
+    CURRENT_AVERAGE("currentAverage", NativeValuesForPropertiesWithHigherAPI.BATTERY_PROPERTY_CURRENT_AVERAGE,  Type.INT, PropertiesSource.BATTERY_MANAGER, android.os.Build.VERSION_CODES.LOLLIPOP),
+    CURRENT_NOW("currentNow", NativeValuesForPropertiesWithHigherAPI.BATTERY_PROPERTY_CURRENT_NOW,  Type.INT, PropertiesSource.BATTERY_MANAGER, android.os.Build.VERSION_CODES.LOLLIPOP),
     /**
      * Declared LONG, so it must be read with the long getter rather than the int getter.
      */
-    REMAINING_ENERGY("remainingEnergy", NativeValuesForPropertiesWithHigherAPI.BATTERY_PROPERTY_ENERGY_COUNTER,  Type.LONG, PropertiesSource.BATTERY_MANAGER, 21),
+    REMAINING_ENERGY("remainingEnergy", NativeValuesForPropertiesWithHigherAPI.BATTERY_PROPERTY_ENERGY_COUNTER,  Type.LONG, PropertiesSource.BATTERY_MANAGER, android.os.Build.VERSION_CODES.LOLLIPOP),
 
     PRESENT("present", "present",Type.BOOLEAN, PropertiesSource.INTENT_FILTER),
     TECHNOLOGY("technology", "technology",Type.STRING, PropertiesSource.INTENT_FILTER);

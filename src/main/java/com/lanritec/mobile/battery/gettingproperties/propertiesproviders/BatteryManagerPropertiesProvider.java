@@ -12,7 +12,7 @@ import javax.inject.Inject;
  * BatteryManager.getIntProperty and getLongProperty exist only from API 21, so this provider must
  * not be used on older devices.
  */
-@TargetApi(21)
+@TargetApi(android.os.Build.VERSION_CODES.LOLLIPOP)
 class BatteryManagerPropertiesProvider implements PropertiesProvider {
 
     private BatteryManager batteryManager;

@@ -41,8 +41,7 @@ public final class LowLevelMonitor$$InjectAdapter
     public LowLevelMonitor get()
     {
         // Built once per graph because the binding is a singleton.
-        LowLevelMonitor result = new LowLevelMonitor( batteryLowLevelMonitor.get() );
-        return result;
+        return new LowLevelMonitor( batteryLowLevelMonitor.get() );
     }
 
     @Override

@@ -22,13 +22,13 @@ public class JSONParserImpl implements JSONParser {
             String key = keys.next();
             // The iteration order of keys follows JSONObject and is not guaranteed to match the
             // source.
-            Object something = description.get(key);
-            if (something instanceof String) {
-                parsedItemDetails.getKeyValuesPairs().add(new DetailsListItem(key, (String) something));
-            } else if (something instanceof JSONObject) {
-                parsedItemDetails.getObjects().add(new JSONObjectItem(key, (JSONObject) something));
-            } else if (something instanceof JSONArray) {
-                parsedItemDetails.getArrays().add(new JSONArrayItem(key, (JSONArray) something));
+            Object value = description.get(key);
+            if (value instanceof String) {
+                parsedItemDetails.getKeyValuesPairs().add(new DetailsListItem(key, (String) value));
+            } else if (value instanceof JSONObject) {
+                parsedItemDetails.getObjects().add(new JSONObjectItem(key, (JSONObject) value));
+            } else if (value instanceof JSONArray) {
+                parsedItemDetails.getArrays().add(new JSONArrayItem(key, (JSONArray) value));
             }
         }
     }

@@ -43,8 +43,7 @@ public final class BatteryManagerPropertiesProvider$$InjectAdapter
     {
         // A fresh BatteryManager is requested from its binding on every call and passed to the
         // constructor.
-        BatteryManagerPropertiesProvider result = new BatteryManagerPropertiesProvider( batteryManager.get() );
-        return result;
+        return new BatteryManagerPropertiesProvider( batteryManager.get() );
     }
 
     @Override

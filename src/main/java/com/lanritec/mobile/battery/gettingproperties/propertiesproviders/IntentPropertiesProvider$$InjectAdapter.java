@@ -41,8 +41,7 @@ public final class IntentPropertiesProvider$$InjectAdapter
     {
         // The constructor receives whatever instance the BatteryStateManager binding supplies at
         // this moment.
-        IntentPropertiesProvider result = new IntentPropertiesProvider( batteryStateManager.get() );
-        return result;
+        return new IntentPropertiesProvider( batteryStateManager.get() );
     }
 
     @Override

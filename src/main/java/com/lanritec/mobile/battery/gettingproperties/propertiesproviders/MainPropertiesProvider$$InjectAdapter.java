@@ -43,8 +43,7 @@ public final class MainPropertiesProvider$$InjectAdapter
     {
         // The two delegate instances are obtained in constructor argument order, battery manager
         // first, then intent.
-        MainPropertiesProvider result = new MainPropertiesProvider( batteryManagerPropertiesProvider.get(), intentPropertiesProvider.get() );
-        return result;
+        return new MainPropertiesProvider( batteryManagerPropertiesProvider.get(), intentPropertiesProvider.get() );
     }
 
     @Override

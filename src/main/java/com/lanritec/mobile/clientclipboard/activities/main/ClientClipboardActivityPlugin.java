@@ -55,14 +55,10 @@ public class ClientClipboardActivityPlugin extends ActivityPlugin {
         Cursor cursor = null;
 
         try {
-            StorageConnector sc = new StorageConnector();
-
-            cursor = sc.getConnection().rawQuery(CHECK_STORE_AVAILABLE_QUERY, null);
+            cursor = new StorageConnector().getConnection().rawQuery(CHECK_STORE_AVAILABLE_QUERY, null);
             // The name is unique in sqlite_master, so the count is 1 when the table exists and 0
             // when it does not.
-            boolean result = cursor.getCount() == 1;
-
-            return result;
+            return cursor.getCount() == 1;
         } catch (SQLStorageException e) {
             // A storage error is logged and counted as no storage, so a shake then does nothing.
             ALog.e("ClientStoreDataLoader.checkIsOfflineStorageAvailable", e.getMessage(), e);

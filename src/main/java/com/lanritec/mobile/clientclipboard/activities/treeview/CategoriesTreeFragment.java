@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.lanritec.mobile.applicationmanager.webview.WebViewManager;
 import com.lanritec.mobile.clientclipboard.R;
@@ -280,7 +279,7 @@ public class CategoriesTreeFragment extends Fragment {
 		// Needs detailsProvider and clipboardMode from onCreate, so the tree can only be built
 		// once onCreate has run.
 		clipboardTreeView = initializeNewTreeView();
-		((TextView) rootView.findViewById(R.id.no_item_in_tree_textview))
+		rootView.findViewById(R.id.no_item_in_tree_textview)
 				.setVisibility(isEmpty ? View.VISIBLE
 						: View.INVISIBLE);
 		((FrameLayout) rootView.findViewById(R.id.categories_tree_container))

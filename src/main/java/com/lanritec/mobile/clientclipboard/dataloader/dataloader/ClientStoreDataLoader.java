@@ -106,12 +106,12 @@ public class ClientStoreDataLoader implements DataLoader {
 					+ " AND offline_storage.handle = ?"
 					+ " AND offline_storage.softflag = 0" + ")";
 
-			List<String> temp = this.singleColumnQuery(sql, new String[] {type, handle});
+			List<String> contents = this.singleColumnQuery(sql, new String[] {type, handle});
 			// A missing row or null content becomes "". Only a found row is cached, so a storage
 			// error or a row stored later is read again on the next call.
-			value = (!temp.isEmpty()) ? ((temp.get(0) != null) ? temp.get(0) : "") : "";
+			value = (!contents.isEmpty()) ? ((contents.get(0) != null) ? contents.get(0) : "") : "";
 
-			if (!temp.isEmpty())
+			if (!contents.isEmpty())
 				this.cache.put(key, value);
 		}
 

@@ -5,25 +5,24 @@ import dagger.internal.Binding;
 /**
  * Dagger binding that constructs ClipboardDetailsProviderFactory through its injectable constructor.
  */
-public final class ClipboardDetailsProviderFactory$$InjectAdapter extends Binding<com.lanritec.mobile.clientclipboard.dataloader.detailsprovider.ClipboardDetailsProviderFactory>
+public final class ClipboardDetailsProviderFactory$$InjectAdapter extends Binding<ClipboardDetailsProviderFactory>
 {
     /**
      * Registers the binding key and the members key for the factory; the false flag marks it as
      * not a singleton.
      */
     public ClipboardDetailsProviderFactory$$InjectAdapter() {
-        super("com.lanritec.mobile.clientclipboard.dataloader.detailsprovider.ClipboardDetailsProviderFactory", "members/com.lanritec.mobile.clientclipboard.dataloader.detailsprovider.ClipboardDetailsProviderFactory", false, com.lanritec.mobile.clientclipboard.dataloader.detailsprovider.ClipboardDetailsProviderFactory.class);
+        super("com.lanritec.mobile.clientclipboard.dataloader.detailsprovider.ClipboardDetailsProviderFactory", "members/com.lanritec.mobile.clientclipboard.dataloader.detailsprovider.ClipboardDetailsProviderFactory", false, ClipboardDetailsProviderFactory.class);
     }
 
 
     /**
      * Return the fully resolved object. 
      */
-    @Override public com.lanritec.mobile.clientclipboard.dataloader.detailsprovider.ClipboardDetailsProviderFactory get() {
+    @Override public ClipboardDetailsProviderFactory get() {
         // Each call builds a new factory through its no-argument constructor, because that
         // constructor has nothing to inject.
-        com.lanritec.mobile.clientclipboard.dataloader.detailsprovider.ClipboardDetailsProviderFactory result = new com.lanritec.mobile.clientclipboard.dataloader.detailsprovider.ClipboardDetailsProviderFactory();
-        return result;
+        return new ClipboardDetailsProviderFactory();
     }
 
 }

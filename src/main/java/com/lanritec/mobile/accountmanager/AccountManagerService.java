@@ -1,8 +1,8 @@
 package com.lanritec.mobile.accountmanager;
 
 /**
- * Holds the account that is open now; sign-in itself is not part of this code base, so the start
- * opens the account it is given.
+ * Holds the account that is open now; sign-in itself is not part of this code base, so the main
+ * activity opens the account that its launching intent gives.
  */
 public class AccountManagerService {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The Battery jobs, called as the page calls them: through the start's bridge under "Battery".
+ * The Battery calls, made as the page makes them: through the launched app's bridge under "Battery".
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryPluginTest {

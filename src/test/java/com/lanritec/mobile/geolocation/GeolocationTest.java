@@ -29,8 +29,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The page's geolocation calls through the plugin as the start builds it, with fixes fed to the
- * device's location manager.
+ * The page's geolocation calls through the plugin as the launched app builds it, with fixes fed to
+ * the device's location manager.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GeolocationTest {

@@ -40,7 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The clipboard's jobs, each from the start: the screen is opened by a shake, as a user opens it.
+ * The clipboard screen's actions, each from the app's launch: the screen is opened by a shake, as a
+ * user opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClientClipboardActivityTest {

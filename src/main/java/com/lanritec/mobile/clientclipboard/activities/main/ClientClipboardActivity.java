@@ -259,7 +259,7 @@ public class ClientClipboardActivity extends Activity {
         outState.putString("MODE", clipboardMode);
         // The cast assumes the tree fragment always exists here, which holds once onCreate has run
         // replaceCategoriesFragment or restored it.
-        outState.putInt("ITEMS_COUNT", ((CategoriesTreeFragment) categoriesFragment).getItems());
+        outState.putInt("ITEMS_COUNT", ((CategoriesTreeFragment) categoriesFragment).getItemsCount());
         getFragmentManager().putFragment(outState, "categoriesTreeFragment", categoriesFragment);
 
     }
@@ -288,7 +288,7 @@ public class ClientClipboardActivity extends Activity {
         // Only cache mode carries the item count over from the tree being replaced; store mode
         // starts without it.
         if (clipboardMode.equals("CLIENT_CACHE") && categoriesFragment != null) {
-            bundle.putInt("ITEMS_COUNT", ((CategoriesTreeFragment) categoriesFragment).getItems());
+            bundle.putInt("ITEMS_COUNT", ((CategoriesTreeFragment) categoriesFragment).getItemsCount());
         }
         bundle.putString("MODE", clipboardMode);
         visibleStoreButtons(clipboardMode.equals("CLIENT_STORE"));
@@ -306,7 +306,7 @@ public class ClientClipboardActivity extends Activity {
         replaceDashboard = true;
         Bundle bundle = new Bundle();
         // With no tree yet the dashboard gets a count of 0.
-        bundle.putInt("ITEMS_COUNT", categoriesFragment == null ? 0 : ((CategoriesTreeFragment) categoriesFragment).getItems());
+        bundle.putInt("ITEMS_COUNT", categoriesFragment == null ? 0 : ((CategoriesTreeFragment) categoriesFragment).getItemsCount());
         dashboardFragment = DashboardFragment.newInstance(bundle);
         if (!getFragmentManager().isStateSaved()) {
             getFragmentManager().beginTransaction().replace(R.id.details_list_container, dashboardFragment).commit();
@@ -321,7 +321,7 @@ public class ClientClipboardActivity extends Activity {
             replaceDashboard();
         } else {
             Intent intent = new Intent(this, DetailsListActivity.class);
-            intent.putExtra("ITEMS_COUNT", categoriesFragment == null ? 0 : ((CategoriesTreeFragment) categoriesFragment).getItems());
+            intent.putExtra("ITEMS_COUNT", categoriesFragment == null ? 0 : ((CategoriesTreeFragment) categoriesFragment).getItemsCount());
             startActivity(intent);
         }
 

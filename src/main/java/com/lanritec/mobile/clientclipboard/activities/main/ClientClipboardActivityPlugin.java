@@ -61,7 +61,7 @@ public class ClientClipboardActivityPlugin extends ActivityPlugin {
             return cursor.getCount() == 1;
         } catch (SQLStorageException e) {
             // A storage error is logged and counted as no storage, so a shake then does nothing.
-            ALog.e("ClientStoreDataLoader.checkIsOfflineStorageAvailable", e.getMessage(), e);
+            ALog.e("ClientClipboardActivityPlugin.checkIsLocalStorageAvailable", e.getMessage(), e);
         } finally {
             if (cursor != null)
                 cursor.close();

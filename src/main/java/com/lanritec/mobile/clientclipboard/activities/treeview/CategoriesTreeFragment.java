@@ -248,7 +248,7 @@ public class CategoriesTreeFragment extends Fragment {
 	 * 
 	 * @return A count of clipboard items.
 	 */
-	public int getItems() {
+	public int getItemsCount() {
 		return clipboardItemsCount;
 	}
 

@@ -32,9 +32,9 @@ public class ClientStoreDataLoader implements DataLoader {
     public ClientStoreDataLoader () {
 		ContainerInjector.getInstance().inject(this);
         // This is 4 Mi characters: each entry counts as the length of its content.
-        int maxMemory = 4 * 1024 * 1024;
+        int maxSize = 4 * 1024 * 1024;
 
-        this.cache = new LruCache<String, String>(maxMemory) {
+        this.cache = new LruCache<String, String>(maxSize) {
             @Override
             protected int sizeOf(String key, String value) {
                 return value.length();
